@@ -1,0 +1,7 @@
+package app.config;
+
+/**
+ * Empty final class: it has no members and cannot be subclassed.
+ */
+public final class PlaceholderHolder {
+}

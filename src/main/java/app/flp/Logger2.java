@@ -1,0 +1,13 @@
+package app.flp;
+
+/**
+ * This is a logging sink. DefaultLocationProvider.setLogger stores it in a static field shared by
+ * all users.
+ */
+public interface Logger2 {
+    void log(String msg);
+
+    void error(String err);
+
+    void debug(String msg);
+}

@@ -1,0 +1,6 @@
+package app.orderselector.api
+
+/**
+ * 卡片页面
+ */
+interface OrderSelectorCardPage : OrderSelectorPage

@@ -1,0 +1,6 @@
+package app.orderselector.api
+
+/**
+ * 列表页
+ */
+interface OrderSelectorPage : InstantListSelectorPage

@@ -1,0 +1,19 @@
+package com.didi.sdk.business.core.sfc.pre
+
+import app.order.OrderInfoProvider
+import orderstate.OrderStateWatcher.Callback
+
+class OrderStateListener(private val presenter: SFCTravelBeforeDetailPresenter)
+    : Callback {
+
+    override fun onNoChange() {
+        // do nothing
+    }
+
+    /**
+     * Any order change closes the detail screen, if its fragment still exists.
+     */
+    override fun onOrderChanged(orderI: OrderInfoProvider) {
+        presenter.fragment?.finish()
+    }
+}

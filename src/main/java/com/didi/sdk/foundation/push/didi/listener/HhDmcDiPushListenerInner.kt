@@ -1,0 +1,100 @@
+package com.didi.sdk.foundation.push.didi.listener
+
+import androidx.collection.ArrayMap
+import com.didi.sdk.business.api.BusinessLogger
+import com.didi.sdk.foundation.protobuf.PushMessageType
+import com.didi.sdk.foundation.push.SpiDepsApi
+import com.didi.sdk.foundation.push.didi.listener.base.HhAbsNormalDiPushListener
+import com.didi.sdk.tools.utils.Schedulers
+import listener.PushListener
+import loader.ListenerLoader
+import message.DmcMessage
+import org.json.JSONObject
+
+class HhDmcDiPushListenerInner : HhAbsNormalDiPushListener() {
+
+    private val _listeners = ArrayMap<Int, MutableSet<PushListener<*>>>()
+
+    init {
+        // 加载所有Listener并静态注册
+        Schedulers.execute {
+            addStaticListeners(ListenerLoader.load(PushListener::class.java))
+        }
+    }
+
+    override fun getMsgType(): Int {
+        return PushMessageType.kPushMessageTypeUnifyReq.value
+    }
+
+    // 静态注册Listener
+    @Synchronized
+    private fun addStaticListeners(handlers: Iterable<PushListener<*>>) {
+        for (listener in handlers) {
+            addStaticListener(listener)
+        }
+    }
+
+    @Synchronized
+    private fun addStaticListener(listener: PushListener<*>) {
+        BusinessLogger.logger().info(TAG, "添加HhDmcDiPush监听（静态注册）：" + listener.javaClass.name)
+        for (type in listener.targetMsgTypes) {
+            // LinkedHashSet keeps registration order and ignores a repeat registration of the same
+            // listener for a type.
+            _listeners.getOrPut(type, { LinkedHashSet() }).add(listener)
+        }
+    }
+
+    // 动态注册Listener
+    @Synchronized
+    fun addDynamicListeners(handlers: Iterable<PushListener<*>>) {
+        for (listener in handlers) {
+            addDynamicListener(listener)
+        }
+    }
+
+    /**
+     * Locked so dynamic registrations do not interleave with the static load on the map.
+     */
+    @Synchronized
+    fun addDynamicListener(listener: PushListener<*>) {
+        BusinessLogger.logger().info(TAG, "添加HhDmcDiPush监听（动态注册）：" + listener.javaClass.name)
+        for (type in listener.targetMsgTypes) {
+            _listeners.getOrPut(type, { LinkedHashSet() }).add(listener)
+        }
+    }
+
+    @Synchronized
+    fun removeListener(listener: PushListener<*>) {
+        BusinessLogger.logger().info(TAG, "移除HhDmcDiPush监听（动态注册）：" + listener.javaClass.name)
+        for (type in listener.targetMsgTypes) {
+            // An emptied set stays in the map, and later registrations for that type reuse it.
+            _listeners[type]?.remove(listener)
+        }
+    }
+
+    override fun onMessage(data: JSONObject?) {
+        if (data != null) {
+            // Every registered set is walked whatever its type, so a listener registered under
+            // several types gets the same message once per type.
+            for ((_, value) in _listeners) {
+                value.forEach { listener ->
+                    deliverToListener(listener, data)
+                }
+            }
+        }
+    }
+
+    private fun <T> deliverToListener(listener: PushListener<T>, json: JSONObject) {
+        // A listener that throws is only logged, so the remaining listeners still get the message.
+        try {
+            listener.onReceived(DmcMessage(json, listener))
+        } catch (ignore: Exception) {
+            SpiDepsApi.logError(TAG, "Failed to parse dmc msg body. " + ignore.localizedMessage)
+        }
+    }
+
+    companion object {
+        private const val TAG = "HhDmcDiPushListenerInner"
+    }
+
+}

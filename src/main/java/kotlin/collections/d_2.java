@@ -1,0 +1,9 @@
+package kotlin.collections;
+
+/**
+ * Metadata kind 4 marks a Kotlin multifile facade. It declares nothing itself; every member comes
+ * from g_2.
+ */
+@kotlin.Metadata(d1 = {"kotlin/collections/e", "kotlin/collections/f", "kotlin/collections/g"}, d2 = {}, k = 4, mv = {1, 9, 0}, xi = 49)
+public final class d_2 extends g_2 {
+}

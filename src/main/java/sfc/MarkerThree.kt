@@ -1,0 +1,6 @@
+package sfc
+
+/**
+ * Declares no state or behaviour, so only its type tells it apart.
+ */
+class MarkerThree

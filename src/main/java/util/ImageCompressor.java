@@ -1,0 +1,89 @@
+package util;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import imaging.BitmapUtils;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+public class ImageCompressor {
+    public static final int SHORT_SIDE = 720;
+    public static final int LONG_SIDE = 1080;
+    /**
+     * Writes the bytes to outFile as a JPEG, downscaled to 1080x720 or 720x1080 when larger. It
+     * returns outFile even when a step failed.
+     */
+    public static File compressImage(Context context, byte[] bytes, int rotate, File outFile) {
+        // 图片字节处理
+        FileOutputStream fos = null;
+        ByteArrayOutputStream baos = null;
+        Bitmap bitmap = null;
+        try {
+            fos = new FileOutputStream(outFile);
+            // If the bytes can't be decoded, reading the size throws, and the catch leaves outFile
+            // created but empty.
+            bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+
+            // 像素数超过 720*1080 时先缩放
+            int width = bitmap.getWidth();
+            int height = bitmap.getHeight();
+            // 777600 is 720*1080. For example, a 4000x3000 photo has 12,000,000 pixels and is
+            // scaled to 1080x720.
+            if(width * height > 777600) {
+                int shortSide = SHORT_SIDE;
+                int longSide = LONG_SIDE;
+                // When width >= height the target is 1080 wide and 720 high; shortSide and
+                // longSide are passed as width and height.
+                if (width >= height) {
+                    shortSide = LONG_SIDE;
+                    longSide = SHORT_SIDE;
+                }
+                Bitmap compressBitmap = Bitmap.createScaledBitmap(bitmap, shortSide, longSide, false);
+                // Recycle the original only if a new bitmap came back, so the bitmap still in use
+                // is never recycled.
+                if (compressBitmap != null && compressBitmap != bitmap) {
+                    bitmap.recycle();
+                    bitmap = compressBitmap;
+                }
+            }
+
+            // 按角度旋转
+            bitmap = BitmapUtils.rotate(bitmap, rotate);
+
+            baos = new ByteArrayOutputStream();
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 75, baos);
+            fos.write(baos.toByteArray());
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            if(fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if(baos != null) {
+                try {
+                    baos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            // Frees the final bitmap; every exit path, including failures, passes through here.
+            if (bitmap != null && !bitmap.isRecycled()) {
+                try {
+                    bitmap.recycle();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        return outFile;
+    }
+}

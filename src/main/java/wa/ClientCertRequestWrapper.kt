@@ -1,0 +1,11 @@
+package wa
+
+import android.content.Context
+
+/**
+ * Context is a plain constructor parameter and is not kept as a property.
+ */
+class ClientCertRequestWrapper(
+  private val delegate: ClientCertRequest2,
+  context: Context
+) : ClientCertRequest2 by delegate
