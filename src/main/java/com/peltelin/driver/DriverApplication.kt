@@ -1,6 +1,10 @@
 package com.peltelin.driver
 
 import android.app.Application
+import android.content.Context
+import android.content.pm.ApplicationInfo
+import android.widget.Toast
+import com.didi.sdk.foundation.net.NetRequestManager
 
 /**
  * 应用入口：启动各模块的初始化代码
@@ -10,6 +14,14 @@ class DriverApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        NetRequestManager.getInstance().init(object : NetRequestManager.InitCallBack {
+            override val appContext: Context get() = this@DriverApplication
+            override val appKey: String? = null
+            override val isDebuggable get() = applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
+            override val pages: List<String>? = null
+            override val defaultUrl: String get() = getString(R.string.net_default_url)
+            override fun showToast(msg: String?) = Toast.makeText(appContext, msg, Toast.LENGTH_SHORT).show()
+        })
     }
 
     companion object {

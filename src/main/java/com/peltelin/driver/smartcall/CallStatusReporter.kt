@@ -32,7 +32,7 @@ class CallStatusReporter {
             // All four values may be null and go to putParam unchecked. The callback may also be
             // null.
             val builder = NetParam.Builder()
-                .setBaseUrl(ApiConfig.getInstance().getBaseUrl())
+                .setUrl(ApiConfig.getInstance().getBaseUrl())
                 .setHost("dUploadCallStatus")
                 .putParam("oid", oid)
                 .putParam("phone_id", phoneId)

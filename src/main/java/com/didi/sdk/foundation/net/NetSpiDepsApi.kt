@@ -21,6 +21,14 @@ class NetSpiDepsApi {
             return NetRequestManager.getInstance().initCallBack?.appContext
         }
 
+        /**
+         * Base url of requests that set none, as the app's init callback gives it.
+         */
+        @JvmStatic
+        fun getDefaultUrl(): String? {
+            return NetRequestManager.getInstance().initCallBack?.defaultUrl
+        }
+
         @JvmStatic
         fun getAppKey(): String?{
             return NetRequestManager.getInstance().initCallBack?.appKey

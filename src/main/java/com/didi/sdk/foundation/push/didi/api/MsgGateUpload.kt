@@ -58,7 +58,7 @@ class MsgGateUpload : PushReceiveListener<ByteArrayPushResponse>, PushKey {
                 .setRequestType(NetRequestType.GET)
                 .setUrl(NetRequestManager.buildUrl(SpiDepsApi.getServerHost()))
                 .setHost("/server/msgmonitor/update")
-                .setParams(param)
+                .putParams(param)
                 .build(), null)
     }
 
