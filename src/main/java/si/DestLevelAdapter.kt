@@ -49,8 +49,8 @@ class DestLevelAdapter(
         // the previous row's styling. Any value other than 1 gets the unselected look.
         if (item.selected == 1){
             val arrayListOf = arrayOf(
-                AppConfigApi.instance.startColor,
-                AppConfigApi.instance.endColor
+                AppConfigApi.getInstance().startColor,
+                AppConfigApi.getInstance().endColor
             )
             holder.itemView.background =
                 GradientDrawable().buildGradientDrawable(

@@ -44,7 +44,7 @@ class CountyOrderSwitchFoldView @JvmOverloads constructor(
                 // A missing region, info or URL, or an empty URL, makes the tap do nothing.
                 region?.getCountyInfo()?.getUrl()?.let { url ->
                     if (!TextUtil.isEmpty(url)) {
-                        Navigator.getRouter().openUrl(context, url)
+                        Navigator.getInstance().openUrl(context, url)
                     }
                 }
             }

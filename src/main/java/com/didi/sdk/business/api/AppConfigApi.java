@@ -1,0 +1,22 @@
+package com.didi.sdk.business.api;
+
+/**
+ * The app's configuration.
+ */
+public class AppConfigApi {
+    private static final AppConfigApi INSTANCE = new AppConfigApi();
+
+    public static AppConfigApi getInstance() {
+        return INSTANCE;
+    }
+
+    /** Start colour of the app's highlight gradient. */
+    public String getStartColor() {
+        return "#FF8A3D";
+    }
+
+    /** End colour of the app's highlight gradient. */
+    public String getEndColor() {
+        return "#FF5A1F";
+    }
+}
