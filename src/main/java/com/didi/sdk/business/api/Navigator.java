@@ -25,4 +25,8 @@ public class Navigator {
         }
         context.startActivity(intent);
     }
+
+    public void navigate(Context context, String url) {
+        openUrl(context, url);
+    }
 }

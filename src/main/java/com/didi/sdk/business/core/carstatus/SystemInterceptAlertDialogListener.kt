@@ -18,13 +18,13 @@ internal class SystemInterceptAlertDialogListener(
     private val cancelButtonInfo: DialogServiceProvider.DialogInfo.DialogButtonInfo?
 ) : KfDialog.ButtonListener {
     /**
-     * Cancel reads cancelButtonInfo and reports onPositiveClick. Confirm reads buttonInfo and
-     * reports onNegativeClick.
+     * Cancel reads cancelButtonInfo and reports onNegativeClick. Confirm reads buttonInfo and
+     * reports onPositiveClick.
      */
     override fun cancel() {
         cancelButtonInfo?.let {
             val clickEvent = it.clickEvent
-            callback?.onPositiveClick(null, null, null)
+            callback?.onNegativeClick(null, null, null)
             // A URL is opened only when it is non-empty, and only after the callback has run.
             if (!TextUtil.isEmpty(it.url)) {
                 Navigator.getInstance()
@@ -38,7 +38,7 @@ internal class SystemInterceptAlertDialogListener(
     override fun confirm() {
         buttonInfo?.let {
             val clickEvent = it.clickEvent
-            callback?.onNegativeClick(null, null, null)
+            callback?.onPositiveClick(null, null, null)
             if (!TextUtil.isEmpty(it.url)) {
                 Navigator.getInstance()
                     .navigate(activity, it.url)
