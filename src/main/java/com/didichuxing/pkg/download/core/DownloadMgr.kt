@@ -1,0 +1,30 @@
+package com.didichuxing.pkg.download.core
+
+import com.didi.sdk.business.api.AppContextProvider
+import java.io.File
+
+/**
+ * Where downloaded packages live and which of them have arrived.
+ */
+class DownloadMgr private constructor() {
+
+    /** The downloaded resources, as "type/resource". */
+    val store: MutableSet<String> = mutableSetOf()
+
+    /**
+     * The file of a resource: under the app's pkgdownload folder, one level deeper for a type.
+     */
+    fun getFilePath(resource: String?, type: String?): String {
+        val root = File(AppContextProvider.getInstance().appContext.filesDir, "pkgdownload")
+        return File(if (type.isNullOrEmpty()) root else File(root, type), resource.orEmpty()).absolutePath
+    }
+
+    fun onDownloaded(resource: String?, type: String?) {
+        store.add("${type.orEmpty()}/$resource")
+    }
+
+    companion object {
+        @JvmStatic
+        val instance = DownloadMgr()
+    }
+}
