@@ -6,6 +6,7 @@ import android.content.pm.ApplicationInfo
 import android.widget.Toast
 import com.didi.sdk.business.api.AppContextProvider
 import com.didi.sdk.foundation.net.NetRequestManager
+import com.didiglobal.teemo.NetworkMonitor
 
 /**
  * 应用入口：启动各模块的初始化代码
@@ -24,6 +25,7 @@ class DriverApplication : Application() {
             override val defaultUrl: String get() = getString(R.string.net_default_url)
             override fun showToast(msg: String?) = Toast.makeText(appContext, msg, Toast.LENGTH_SHORT).show()
         })
+        NetworkMonitor.init(this)
     }
 
     companion object {

@@ -3,6 +3,7 @@ package com.didi.sdk.foundation.net
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import app.metrics.DelegatingEventListener
 import com.didi.sdk.foundation.net.core.NetRequestType
 import com.didichuxing.foundation.rpc.annotation.ThreadType
 import com.google.gson.Gson
@@ -40,7 +41,9 @@ class NetRequestManager private constructor() {
     }
 
     var initCallBack: InitCallBack? = null
-    private val client = OkHttpClient()
+    private val client = OkHttpClient.Builder()
+        .eventListenerFactory(DelegatingEventListener.DelegatingFactory(null))
+        .build()
     private val gson = Gson()
     private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
 

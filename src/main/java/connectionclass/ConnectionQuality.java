@@ -1,0 +1,12 @@
+package connectionclass;
+
+/**
+ * Quality of the connection, by measured bandwidth.
+ */
+public enum ConnectionQuality {
+    UNKNOWN,
+    POOR,
+    MODERATE,
+    GOOD,
+    EXCELLENT
+}
