@@ -15,7 +15,7 @@ public class ImageCompressor {
     public static final int SHORT_SIDE = 720;
     public static final int LONG_SIDE = 1080;
     /**
-     * Writes the bytes to outFile as a JPEG, downscaled to 1080x720 or 720x1080 when larger. It
+     * Writes the bytes to outFile as a JPEG, downscaled to fit 1080x720 or 720x1080 when larger. It
      * returns outFile even when a step failed.
      */
     public static File compressImage(Context context, byte[] bytes, int rotate, File outFile) {
@@ -33,17 +33,13 @@ public class ImageCompressor {
             int width = bitmap.getWidth();
             int height = bitmap.getHeight();
             // 777600 is 720*1080. For example, a 4000x3000 photo has 12,000,000 pixels and is
-            // scaled to 1080x720.
+            // scaled to 960x720.
             if(width * height > 777600) {
-                int shortSide = SHORT_SIDE;
-                int longSide = LONG_SIDE;
-                // When width >= height the target is 1080 wide and 720 high; shortSide and
-                // longSide are passed as width and height.
-                if (width >= height) {
-                    shortSide = LONG_SIDE;
-                    longSide = SHORT_SIDE;
-                }
-                Bitmap compressBitmap = Bitmap.createScaledBitmap(bitmap, shortSide, longSide, false);
+                // Fits the image in 1080x720, or 720x1080 when it stands upright, keeping its shape.
+                float scale = Math.min((float) LONG_SIDE / Math.max(width, height),
+                        (float) SHORT_SIDE / Math.min(width, height));
+                Bitmap compressBitmap = Bitmap.createScaledBitmap(bitmap, Math.round(width * scale),
+                        Math.round(height * scale), false);
                 // Recycle the original only if a new bitmap came back, so the bitmap still in use
                 // is never recycled.
                 if (compressBitmap != null && compressBitmap != bitmap) {

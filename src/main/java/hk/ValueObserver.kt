@@ -1,0 +1,8 @@
+package hk
+
+/**
+ * Told when an observed value changes.
+ */
+interface ValueObserver {
+    fun onChanged()
+}
