@@ -1,0 +1,51 @@
+package foundation
+
+import android.view.ContextThemeWrapper
+import androidx.lifecycle.Lifecycle
+import app.entry.LifecycleHolder
+import com.didi.sdk.tools.utils.ColorAlpha
+import com.didi.sdk.tools.utils.closeQuietly
+import jp.unwrapContext
+import masking.MaskingTransformation
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.io.Closeable
+
+@RunWith(RobolectricTestRunner::class)
+class SmallUtilsTest {
+
+    @Test
+    fun alphaReplacesTheTopByteClamped() {
+        assertEquals(0x80123456.toInt(), ColorAlpha.withAlpha(0xFF123456.toInt(), 0x80))
+        assertEquals(0xFF123456.toInt(), ColorAlpha.withAlpha(0x00123456, 300))
+        assertEquals(0x7F123456, ColorAlpha.withAlphaFraction(0x123456, 0.5f))
+        assertEquals(0x00123456, ColorAlpha.withAlphaFraction(0x123456, -1f))
+    }
+
+    @Test
+    fun lifecycleHolderIsCreatedUntilDestroyed() {
+        val holder = LifecycleHolder()
+        assertEquals(Lifecycle.State.CREATED, holder.lifecycle.currentState)
+        holder.destroy()
+        assertEquals(Lifecycle.State.DESTROYED, holder.lifecycle.currentState)
+    }
+
+    @Test
+    fun maskShowsEveryCharacterAsTheMask() {
+        val masked = MaskingTransformation("*").getTransformation("1234", null)
+        assertEquals(4, masked.length)
+        assertEquals('*', masked[2])
+    }
+
+    @Test
+    fun wrappersAreUnwrappedAndCloseErrorsIgnored() {
+        val app = RuntimeEnvironment.getApplication()
+        assertSame(app, ContextThemeWrapper(app, 0).unwrapContext())
+        assertSame(app, app.unwrapContext())
+        Closeable { throw java.io.IOException("x") }.closeQuietly()
+    }
+}
