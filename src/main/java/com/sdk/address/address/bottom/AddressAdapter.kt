@@ -36,6 +36,7 @@ class AddressAdapter : RecyclerView.Adapter<AddressViewHolder>() {
         this.param = param
         this.isHidePoiTag = isHidePoiTag
         this.deleteEnable = deleteEnable
+        this.reportWrongEnable = reportWrongEnable
         this.onItemActionListener = onItemActionListener
         notifyDataSetChanged()
     }

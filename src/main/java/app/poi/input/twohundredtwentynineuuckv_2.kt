@@ -1,0 +1,7 @@
+package app.poi.input
+
+/**
+ * Marks the declarations of this effect hierarchy.
+ */
+@Retention(AnnotationRetention.BINARY)
+annotation class twohundredtwentynineuuckv_2

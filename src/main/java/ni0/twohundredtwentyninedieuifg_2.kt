@@ -1,0 +1,7 @@
+package ni0
+
+/**
+ * Marks declarations that are still experimental.
+ */
+@Retention(AnnotationRetention.BINARY)
+annotation class twohundredtwentyninedieuifg_2

@@ -1,0 +1,7 @@
+package com.sdk.poibase;
+
+/**
+ * Stand-in for the POI SDK's request to choose a place; the address list only passes it along.
+ */
+public class PoiSelectParam<A, B> {
+}
