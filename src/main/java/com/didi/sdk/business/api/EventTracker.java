@@ -17,4 +17,8 @@ public class EventTracker {
     public void trackEvent(String eventId, Map<String, ?> attrs) {
         Omega.trackEvent(eventId, attrs);
     }
+
+    public void trackSimpleEvent(String eventId) {
+        Omega.trackEvent(eventId, null);
+    }
 }
