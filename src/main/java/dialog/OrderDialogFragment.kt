@@ -4,7 +4,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 
 import com.didi.sdk.business.api.DialogServiceProvider
-import com.didi.sdk.business.core.statedetection.R
 import com.didi.sdk.business.view.dialog.hh.bottom_style.HHDialogFragment
 import com.didi.sdk.foundation.tools.dpToPx
 import com.didi.sdk.tools.widgets.KfTextView
@@ -17,8 +16,8 @@ class OrderDialogFragment(dialogInfo: DialogServiceProvider.DialogInfo) :
         // A null base icon is returned as is, with no layout change.
         val iconImageView = super.getIconView() ?: return null
         val layoutParams: ViewGroup.LayoutParams = iconImageView.layoutParams.apply {
-            height = R.dimen._150_dp.dpToPx()
-            width = R.dimen._150_dp.dpToPx()
+            height = 150.dpToPx()
+            width = 150.dpToPx()
         }
         // Assigning the params back makes the view lay out again at the new size.
         iconImageView.layoutParams = layoutParams

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.didi.sdk.business.api.BusinessContextApi
+import com.didi.sdk.business.api.AppContextProvider
 import com.didi.sdk.business.core.statedetection.R
 import com.didi.sdk.tools.utils.ContextUtils
 import fl.DetectionItem
@@ -28,7 +28,7 @@ class DetectionItemBinder : ItemViewBinder<DetectionItem.Entry, DetectionItemBin
 
     override fun onBindViewHolder(holder: ItemHolder, item: DetectionItem.Entry) {
         // Runs on every bind, so scrolling an item back into view records it again.
-        EventTracker.record(1, item.id())
+        EventTracker.trackStateDetectionItemView(1, item.id())
         holder.binding.title.setText(item.primaryText())
         holder.binding.subtitle.setText(item.secondaryText())
         holder.binding.actionButton.also {
@@ -39,10 +39,10 @@ class DetectionItemBinder : ItemViewBinder<DetectionItem.Entry, DetectionItemBin
             it.text = item.action()?.label()
             it.setBackgroundResource(R.drawable.hh_state_detection_bg_item_strong_solid_button)
             it.setOnClickListener { _ ->
-                ContextUtils.start(BusinessContextApi.get().appContext, null)
+                ContextUtils.start(AppContextProvider.getInstance().appContext, null)
                 // The label is read at click time; a null action or label is logged as an empty
                 // string.
-                EventTracker.log(1,
+                EventTracker.trackActionClick(1,
                     item.id(),
                     item.action()?.label() ?: "")
             }

@@ -15,7 +15,7 @@ import fl.DetectionResult.DetectionItem
 
 import gl.ItemStateDetectionBinding
 
-import hl.Tracker
+import hl.EventTracker
 
 import me.drakeet.multitype.ItemViewBinder
 
@@ -34,7 +34,7 @@ class StateDetectionAdapter(mContext: Context) :
 
     override fun onBindViewHolder(holder: ViewHolder, item: DetectionItem) {
         // This runs on every bind, so a row scrolled back into view is reported again.
-        Tracker.trackShow(1, item.code)
+        EventTracker.trackStateDetectionItemView(1, item.code)
         holder.binding.title.text = item.title
         holder.binding.subTitle.text = item.subtitle
         val button = item.button
@@ -53,7 +53,7 @@ class StateDetectionAdapter(mContext: Context) :
                 item.button?.url?.let { url ->
                     Navigator.getInstance().openUrl(context, url)
                 }
-                Tracker.trackClick(1, item.code, item.button?.text ?: "")
+                EventTracker.trackActionClick(1, item.code, item.button?.text ?: "")
             }
         } else {
             holder.binding.button.visibility = View.GONE

@@ -1,5 +1,7 @@
 package com.didi.sdk.business.api;
 
+import java.util.Locale;
+
 /**
  * The app's configuration.
  */
@@ -8,6 +10,11 @@ public class AppConfigApi {
 
     public static AppConfigApi getInstance() {
         return INSTANCE;
+    }
+
+    /** The language the app shows, such as "zh" or "en". */
+    public String getLanguage() {
+        return Locale.getDefault().getLanguage();
     }
 
     /** Start colour of the app's highlight gradient. */

@@ -1,5 +1,7 @@
 package com.didi.sdk.business.api;
 
+import android.app.Dialog;
+
 /**
  * Types of the app's dialogs and their callbacks.
  */
@@ -31,7 +33,30 @@ public interface DialogServiceProvider {
         void onButtonClick(int buttonType, int schemeType, String key);
     }
 
+    /**
+     * A dialog that can be shown and dismissed.
+     */
+    interface DialogService {
+        Dialog show();
+
+        Dialog show(String msg);
+
+        Dialog show(long timeout);
+
+        void dismiss();
+
+        boolean isShowing();
+
+        Dialog getInstance();
+    }
+
+    /**
+     * What a dialog shows: icon, title and content.
+     */
     class DialogInfo {
+        public int iconRes;
+        public String title;
+        public String content;
 
         /**
          * One button of a dialog: the url it opens and the event it reports.
