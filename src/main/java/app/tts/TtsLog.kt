@@ -1,9 +1,9 @@
 package app.tts
 
 import android.content.Context
+import com.didi.sdk.business.api.AppContextProvider
 import com.didi.sdk.business.api.BusinessCallbacks
 import com.didi.sdk.business.api.BusinessLogger
-import com.didi.sdk.business.api.BusinessSdk
 import com.didi.sdk.business.api.TtsManager
 
 class TtsLog {
@@ -14,22 +14,22 @@ class TtsLog {
         @JvmStatic
         @JvmOverloads
         fun logDebug(msg: String?, throwable: Throwable? = null) {
-            BusinessLogger.getLogger().d(msg)
+            BusinessLogger.getInstance().debug(msg, null)
         }
 
         @JvmStatic
         @JvmOverloads
         fun logWarning(msg: String?, throwable: Throwable? = null) {
-            BusinessLogger.getLogger().w(msg, throwable)
+            BusinessLogger.getInstance().warn(msg, throwable)
         }
 
 
         /**
-         * Returns the app context held by the BusinessSdk singleton.
+         * Returns the app context held by the AppContextProvider singleton.
          */
         @JvmStatic
         fun getContext(): Context {
-            return BusinessSdk.getInstance().appContext
+            return AppContextProvider.getInstance().appContext
         }
 
         /**

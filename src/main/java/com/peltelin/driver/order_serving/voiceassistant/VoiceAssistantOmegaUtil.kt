@@ -1,6 +1,6 @@
 package com.peltelin.driver.order_serving.voiceassistant
 
-import com.didi.sdk.business.api.OmegaServiceProvider
+import com.didi.sdk.business.api.EventTracker
 
 import kotlin.jvm.JvmStatic
 
@@ -14,7 +14,7 @@ class VoiceAssistantOmegaUtil {
             if (null != orderId) {
                 map["order_id"] = orderId
             }
-            OmegaServiceProvider.getOmegaService().trackEvent("hh_voice_assistant_card_sw", map)
+            EventTracker.getInstance().trackEvent("hh_voice_assistant_card_sw", map)
         }
     }
 }

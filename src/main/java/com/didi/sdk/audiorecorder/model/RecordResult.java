@@ -1,0 +1,7 @@
+package com.didi.sdk.audiorecorder.model;
+
+/**
+ * What a finished recording gives back.
+ */
+public class RecordResult {
+}
