@@ -26,11 +26,10 @@ public class TransactionInfo {
 
 
     /**
-     * True when any one of the four is empty, not only when all are. A filled map with an empty
-     * list still counts as empty.
+     * True only when all four are empty.
      */
     public boolean isEmpty() {
-        if (map.isEmpty() || list.isEmpty() || tags.isEmpty() || keys.isEmpty()) {
+        if (map.isEmpty() && list.isEmpty() && tags.isEmpty() && keys.isEmpty()) {
             return true;
         }
         return false;
