@@ -19,10 +19,9 @@ public class VdrLogger {
      * 重要信息输出到LogSink
      */
     public void logEvent(String message) {
-        // logEvent goes to logWarning rather than LogSink.logEvent, and with no sink set every
-        // message is dropped.
+        // With no sink set every message is dropped.
         if (logSink != null) {
-            logSink.logWarning(message);
+            logSink.logEvent(message);
         }
     }
 
