@@ -26,9 +26,10 @@ public class RouteNode extends RoutePoint {
      * @param node 待拷贝节点
      */
     public RouteNode(RouteNode node) {
-        // Only level and sequence are added here; the rest comes from the RoutePoint copy
+        // Position, level and sequence are added here; the rest comes from the RoutePoint copy
         // constructor.
         super(node);
+        this.position = node.position == null ? null : new LatLng(node.position);
         this.level = node.level;
         this.sequence = node.sequence;
     }
