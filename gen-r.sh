@@ -7,8 +7,10 @@ APP_PACKAGES=com.sdk.address:com.kf.universal.pay.onecar:com.didi.sdk.business.c
 args=() pkgs=$APP_PACKAGES
 for d in "$T"/aar/*/; do
   [ -d "$d/res" ] || continue
-  # aapt v1 reads neither <id name=".."/> nor attributes newer than API 29
-  find "$d/res" -name '*.xml' -path '*values*' -exec sed -i -e 's/<id name=/<item type="id" name=/g' -e '/android:lStar/d' {} +
+  # aapt v1 reads neither <id name=".."/> nor attributes newer than API 29, and takes no format
+  # on a framework attribute that a styleable names again
+  find "$d/res" -name '*.xml' -path '*values*' -exec sed -i -e 's/<id name=/<item type="id" name=/g' -e '/android:lStar/d' \
+    -e 's/<attr format="[^"]*" name="android:/<attr name="android:/g' {} +
   args+=(-S "$d/res")
   pkgs+=:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
 done

@@ -13,6 +13,10 @@ public class BusinessLogger {
         return INSTANCE;
     }
 
+    public void log(String tag, String msg) {
+        Log.i(TAG, tag + " " + msg);
+    }
+
     public void debug(String msg, Throwable tr) {
         Log.d(TAG, String.valueOf(msg), tr);
     }

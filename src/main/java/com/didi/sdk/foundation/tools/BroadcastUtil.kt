@@ -13,4 +13,10 @@ object BroadcastUtil {
         val context = AppContextProvider.getInstance().appContext
         context.sendBroadcast(intent.setPackage(context.packageName))
     }
+
+    /** Sends a broadcast of the action, filled by fill. */
+    @JvmStatic
+    fun sendBroadcast(action: String, fill: (Intent) -> Unit) {
+        sendBroadcast(Intent(action).also(fill))
+    }
 }

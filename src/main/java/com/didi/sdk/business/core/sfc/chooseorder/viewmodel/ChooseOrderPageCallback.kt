@@ -14,7 +14,7 @@ class ChooseOrderPageCallback(
 
     override fun onReceiveResponse(id: String?, response: SFCChooseOrderResponse?) {
         // Loading is dismissed first so that every outcome ends it.
-        BusinessApi.loadingManager().dismiss()
+        BusinessApi.getLoadingHelper().hideLoading()
         SFCChooseOrderViewModel.loadingLiveData(model).postValue(false)
         // Success needs a non-null response with errno 0; anything else clears the page and shows
         // errmsg, which is null when response is null.
@@ -27,7 +27,7 @@ class ChooseOrderPageCallback(
     }
 
     override fun onReceiveError(id: String?, response: BaseNetResponse?) {
-        BusinessApi.loadingManager().dismiss()
+        BusinessApi.getLoadingHelper().hideLoading()
         SFCChooseOrderViewModel.loadingLiveData(model).postValue(true)
         // Posts null so observers drop any earlier page.
         SFCChooseOrderViewModel.pageLiveData(model).postValue(null)

@@ -1,6 +1,6 @@
 package com.didi.sdk.business.core.sfc.home.view.fragment.order
 
-import com.didi.sdk.business.api.Analytics
+import com.didi.sdk.business.api.EventTracker
 import com.didi.sdk.business.core.sfc.home.model.Address
 import com.didi.sdk.business.core.sfc.home.widget.AddressSelectorView
 
@@ -21,7 +21,7 @@ class AddressSelectedHandler(
         fragment.reloadOrders()
         fragment.getAddressPresenter().dismiss()
         // Tracking gets the raw name, which may be null, unlike the filter text.
-        Analytics.getInstance().track(
+        EventTracker.getInstance().trackEvent(
             "hh_sfc_filter_content_ck",
             fragment.buildTrackParams("popular_select", childAddress.name)
         )

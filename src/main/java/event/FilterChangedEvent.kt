@@ -1,0 +1,6 @@
+package event
+
+/**
+ * Posted on the event bus when the carpool order filter changes.
+ */
+class FilterChangedEvent

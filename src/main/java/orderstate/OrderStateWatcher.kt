@@ -1,0 +1,14 @@
+package orderstate
+
+import app.order.OrderInfoProvider
+
+/**
+ * Watches the order being served.
+ */
+class OrderStateWatcher {
+
+    interface Callback {
+        fun onNoChange()
+        fun onOrderChanged(orderI: OrderInfoProvider)
+    }
+}
