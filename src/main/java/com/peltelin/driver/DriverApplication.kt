@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.widget.Toast
+import com.didi.sdk.business.api.ActivityProvider
 import com.didi.sdk.business.api.AppContextProvider
 import com.didi.sdk.foundation.net.NetRequestManager
 import com.didiglobal.teemo.NetworkMonitor
@@ -17,6 +18,7 @@ class DriverApplication : Application() {
         super.onCreate()
         instance = this
         AppContextProvider.getInstance().setAppContext(this)
+        registerActivityLifecycleCallbacks(ActivityProvider.getInstance())
         NetRequestManager.getInstance().init(object : NetRequestManager.InitCallBack {
             override val appContext: Context get() = this@DriverApplication
             override val appKey: String? = null

@@ -8,6 +8,8 @@ import com.didi.sdk.business.api.AppContextProvider
 /** The dimension of this id, in px. */
 fun getDimen(id: Int) = resDimen(id)
 
+fun dimenToPx(id: Int) = resDimen(id)
+
 /**
  * The colour that text such as "#FF6A00" names, or the colour resource fallback when it names none.
  */

@@ -8,6 +8,9 @@ class TextUtil {
         @JvmStatic
         fun isEmpty(text: CharSequence?): Boolean = text.isNullOrEmpty()
 
+        @JvmStatic
+        fun isEqual(a: CharSequence?, b: CharSequence?): Boolean = a?.toString() == b?.toString()
+
         /**
          * Month, day and time of ms, with Chinese date units for a Chinese language.
          */

@@ -1,0 +1,26 @@
+package fu
+
+import android.graphics.Rect
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Space between the items of a list: start before the first item, space between the others.
+ */
+class LinearSpaceDecoration(private val start: Int, private val space: Int) : RecyclerView.ItemDecoration() {
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        outRect.left = if (parent.getChildAdapterPosition(view) == 0) start else space
+    }
+}
+
+/**
+ * Space between the cells of a grid of spanCount columns.
+ */
+class GridSpaceDecoration(private val spanCount: Int, private val horizontal: Int, private val vertical: Int) :
+    RecyclerView.ItemDecoration() {
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        val position = parent.getChildAdapterPosition(view)
+        outRect.left = if (position % spanCount == 0) 0 else horizontal
+        outRect.top = if (position < spanCount) 0 else vertical
+    }
+}
