@@ -182,7 +182,7 @@ open class HomeNormalNewMsgViewHolder(itemView: View) :
     companion object {
         private const val TITLE_MAX_EMS_10 = 10
         private const val TITLE_MAX_EMS_16 = 16
-        private const val TITLE_MAX_EMS_28 = 16
+        private const val TITLE_MAX_EMS_28 = 28
 
         @JvmStatic
         val LAYOUT_ID = R.layout.hh_home_layout_normal_msg_cardview

@@ -17,6 +17,17 @@ public class AppConfigApi {
         return Locale.getDefault().getLanguage();
     }
 
+    private boolean customStyleEnabled;
+
+    /** Whether cards take the app's own style instead of their layouts' colours. */
+    public boolean isCustomStyleEnabled() {
+        return customStyleEnabled;
+    }
+
+    public void setCustomStyleEnabled(boolean enabled) {
+        customStyleEnabled = enabled;
+    }
+
     /** Start colour of the app's highlight gradient. */
     public String getStartColor() {
         return "#FF8A3D";

@@ -10,6 +10,13 @@ fun getDimen(id: Int) = resDimen(id)
 
 fun dimenToPx(id: Int) = resDimen(id)
 
+fun getDimensionPx(id: Int) = resDimen(id)
+
+/** The dimension of this id, in px. */
+fun Int.toDimenPx() = resDimen(this)
+
+fun getColorValue(id: Int) = AppContextProvider.getInstance().appContext.getColor(id)
+
 /**
  * The colour that text such as "#FF6A00" names, or the colour resource fallback when it names none.
  */

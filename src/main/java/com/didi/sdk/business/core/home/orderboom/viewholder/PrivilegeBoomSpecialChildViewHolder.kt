@@ -16,7 +16,7 @@ import me.drakeet.multitype.ItemViewBinder
 
 class PrivilegeBoomSpecialChildViewHolder(
     private val clickCallback: (Item) -> Unit,
-) : ItemViewBinder<Item, Holder>() {
+) : ItemViewBinder<Item, PrivilegeBoomSpecialChildViewHolder.Holder>() {
     override fun onCreateViewHolder(
         inflater: LayoutInflater,
         parent: ViewGroup,

@@ -58,7 +58,7 @@ class PrivilegeListBinder(
         // The callback always runs first, even when there is no link to open.
         clickCallback(item)
         if (!TextUtil.isEmpty(item.link)) {
-            Navigator.instance().openUrl(holder.itemView.context, item.link ?: "")
+            Navigator.getInstance().openUrl(holder.itemView.context, item.link ?: "")
         }
     }
 

@@ -8,9 +8,9 @@ interface ViewHolderFactory {
     /**
      * May return null, so callers must handle having no view holder.
      */
-    fun create(parent: ViewGroup, viewType: Int, callBack: Callback): MsgViewHolder?
+    fun createViewHolder(parent: ViewGroup, viewType: Int, callBack: CallBack): MessageViewHolder?
 
-    interface Callback {
+    interface CallBack {
         fun onMsgCount(msgCount: MsgCount)
     }
 }

@@ -1,0 +1,6 @@
+package hu
+
+/**
+ * A tag shown on a card.
+ */
+class TagData(val text: String?)
