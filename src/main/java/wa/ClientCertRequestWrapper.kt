@@ -1,6 +1,7 @@
 package wa
 
 import android.content.Context
+import hybrid.ClientCertRequest2
 
 /**
  * Context is a plain constructor parameter and is not kept as a property.

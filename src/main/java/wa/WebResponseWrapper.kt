@@ -1,5 +1,7 @@
 package wa
 
+import hybrid.WebResponse
+
 /**
  * Every WebResponse member forwards to delegate unless overridden in this class.
  */
