@@ -13,5 +13,15 @@ class Logger {
     companion object {
         @JvmStatic
         val instance = Logger()
+
+        @JvmStatic
+        fun info(tag: String, msg: String) {
+            Log.i(tag, msg)
+        }
+
+        @JvmStatic
+        fun error(msg: String) {
+            Log.e("Logger", msg)
+        }
     }
 }

@@ -12,6 +12,11 @@ object Logger {
     }
 
     @JvmStatic
+    fun log(tag: String, msg: String) {
+        Log.d(tag, msg)
+    }
+
+    @JvmStatic
     fun info(tag: String, msg: String) {
         Log.i(tag, msg)
     }

@@ -132,7 +132,7 @@ open class ErrorViewItem(
         // The indicator is hidden even for sub-resource errors.
         webIndicator.visibility = View.GONE
         // Only main-frame errors reach the base handler; other errors are only logged.
-        if (request.isMainFrame()) {
+        if (request.isForMainFrame()) {
             super.onReceivedResourceError(view, request, error)
         }
     }

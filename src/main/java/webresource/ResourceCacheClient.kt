@@ -32,7 +32,7 @@ class ResourceCacheClient(private val context: HybridContext, private val fusion
                 if (context.isOffline(view, url)) {//判断离线包功能是否打开
                     // The request cannot be null here, because a null request gives a null method
                     // and fails the GET check.
-                    val headers = request!!.headers
+                    val headers = request!!.requestHeaders
                     if (url != null) {
                         var result: WebResponse? = loadCachedResponse(url, headers, view?.activity)
                         // Interceptors run only when the cache returns nothing, and none stops the

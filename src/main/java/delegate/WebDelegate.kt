@@ -1,0 +1,11 @@
+package delegate
+
+import ra.HybridView
+
+/**
+ * Told how the page is loading.
+ */
+interface WebDelegate {
+    fun onPageLoading()
+    fun onPageLoaded(view: HybridView)
+}

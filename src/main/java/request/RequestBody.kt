@@ -1,0 +1,6 @@
+package request
+
+/**
+ * The body a web request sends.
+ */
+class RequestBody(val contentType: String?, val bytes: ByteArray?)

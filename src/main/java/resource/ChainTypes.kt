@@ -1,0 +1,6 @@
+package resource
+
+/** The chain's request and answer under their other package name. */
+typealias ChainRequest = chain.ChainRequest
+
+typealias ChainResponse = chain.ChainResponse

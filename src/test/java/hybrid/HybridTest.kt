@@ -1,0 +1,192 @@
+package hybrid
+
+import android.net.Uri
+import android.os.Looper
+import android.util.Base64
+import android.view.View
+import bb.ChainedWebHandler
+import chain.ChainRequest
+import chain.ChainResponse
+import chain.LoadRecord
+import com.didi.onehybrid.business.function.cache.resourceintercept.ActiveCacheInterceptor
+import com.didi.onehybrid.business.function.cache.resourceintercept.DiskCacheInterceptor
+import com.didi.onehybrid.business.function.cache.resourceintercept.HttpResourceLoaderInterceptor
+import com.didi.onehybrid.business.function.cache.resourceintercept.OfflineBundleInterceptor
+import com.didi.onehybrid.container.FusionWebView
+import com.didi.onehybrid.devmode.FusionRuntimeInfo
+import com.didi.onehybrid.util.WhiteCheckUtil
+import com.didi.sdk.foundation.hybrid.view.HybridContainer
+import com.didi.sdk.foundation.hybrid.view.JsCallHandler
+import com.peltelin.driver.MainActivity
+import container.HybridContext
+import delegate.WebDelegate
+import indicator.WebIndicator
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import pa.WebResponseAdapter
+import ra.HybridView
+import webclient.ErrorViewItem
+import webresource.ResourceCacheClient
+import webresource.ResourceInterceptor
+import java.io.File
+import java.time.Duration
+
+/** Runs interceptors in order, as the chain does; past the last one the answer is null. */
+class ListChain(private val interceptors: List<ResourceInterceptor>, private val request: ChainRequest, private val index: Int = 0) :
+    ResourceInterceptor.Chain {
+    override fun request() = request
+    override fun proceed(request: ChainRequest): ChainResponse? =
+        interceptors.getOrNull(index)?.intercept(ListChain(interceptors, request, index + 1))
+}
+
+fun webRequest(url: String, method: String = "GET", mainFrame: Boolean = true) = object : WebRequest {
+    override fun getMethod() = method
+    override fun getRequestHeaders() = mutableMapOf<String, String>()
+    override fun getResponseHeaders() = null
+    override fun getRequestBody() = null
+    override fun getUrl(): Uri = Uri.parse(url)
+    override fun getReferrer() = null
+    override fun isForMainFrame() = mainFrame
+    override fun isRedirect() = false
+    override fun hasGesture() = false
+    override fun getTag() = null
+}
+
+@RunWith(RobolectricTestRunner::class)
+class HybridTest {
+    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Test
+    fun resourcesComeFromMemoryThenDiskThenTheNetwork() {
+        MockWebServer().use { server ->
+            server.enqueue(MockResponse().setBody("body{}").setHeader("Content-Type", "text/css; charset=utf-8"))
+            val url = server.url("/a.css").toString()
+            val record = LoadRecord()
+            val request = ChainRequest(Uri.parse(url), mapOf("X-Test" to "1"), ChainRequest.Source(record))
+            val interceptors = listOf(ActiveCacheInterceptor(), DiskCacheInterceptor(), OfflineBundleInterceptor(), HttpResourceLoaderInterceptor())
+            val fetched = ListChain(interceptors, request).proceed(request)!!
+            assertEquals(3, fetched.source)
+            assertEquals("text/css", fetched.mimeType)
+            assertEquals("body{}", String(fetched.body))
+            assertEquals(1, record.httpHit)
+            assertEquals("1", server.takeRequest().getHeader("X-Test"))
+            assertSame(fetched, ListChain(interceptors, request).proceed(request))
+            assertEquals(5, fetched.weight)
+            val fromDisk = ListChain(interceptors.drop(1), request).proceed(request)!!
+            assertEquals(2, fromDisk.source)
+            assertEquals("body{}", String(fromDisk.body))
+            assertEquals(1, server.requestCount)
+        }
+    }
+
+    @Test
+    fun offlinePagesServeGetsFromTheirInterceptorsAndReportHits() {
+        val served = WebResponseAdapter(null)
+        val interceptor = object : ResourceInterceptor {
+            override fun intercept(view: HybridView?, request: WebRequest?): WebResponse? = served
+            override fun intercept(chain: ResourceInterceptor.Chain): ChainResponse? = null
+        }
+        val info = FusionRuntimeInfo()
+        val client = ResourceCacheClient(HybridContext(true, listOf(interceptor)), info)
+        assertSame(served, client.shouldInterceptRequest(null, webRequest("https://h.example/x.js")))
+        assertNull(client.shouldInterceptRequest(null, webRequest("https://h.example/y", "POST")))
+        assertEquals(listOf("https://h.example/x.js"), info.hits)
+        assertEquals(listOf("https://h.example/y"), info.misses)
+        assertNull(ResourceCacheClient(HybridContext(false, listOf(interceptor)), FusionRuntimeInfo())
+            .shouldInterceptRequest(null, webRequest("https://h.example/x.js")))
+    }
+
+    @Test
+    fun progressDrivesTheIndicatorAndAFinishedPageIsCheckedForAWhiteScreen() {
+        val view = FusionWebView(activity)
+        view.loadUrl("https://page.example/")
+        val states = mutableListOf<String>()
+        view.setExtraData("webDelegate", object : WebDelegate {
+            override fun onPageLoading() { states += "loading" }
+            override fun onPageLoaded(view: HybridView) { states += "loaded" }
+        })
+        view.setExtraData("whiteChecker", WhiteCheckUtil())
+        val indicator = WebIndicator(activity)
+        val item = ErrorViewItem(view, indicator, FusionRuntimeInfo())
+        item.onProgressChanged(view, 40)
+        assertEquals(View.VISIBLE, indicator.visibility)
+        assertEquals(40, indicator.progress)
+        item.onProgressChanged(view, 100)
+        assertEquals(View.GONE, indicator.visibility)
+        assertEquals(listOf("loading", "loaded"), states)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(shadowOf(view).lastEvaluatedJavascript.contains("whiteCheck"))
+        indicator.visibility = View.VISIBLE
+        item.onReceivedResourceError(view, webRequest("https://page.example/a.png", mainFrame = false), object : WebError {
+            override fun getErrorCode() = -2
+            override fun getDescription() = "net"
+            override fun getOrigin() = null
+        })
+        assertEquals(View.GONE, indicator.visibility)
+    }
+
+    @Test
+    fun handlersPassEachEventOnToTheNext() {
+        val seen = mutableListOf<String>()
+        val last = object : ChainedWebHandler() {
+            override fun onReceivedTitle(view: HybridView?, title: String?) { seen += "title $title" }
+            override fun shouldOverrideUrlLoading(view: HybridView?, url: String?) = url!!.startsWith("tel:")
+        }
+        val first = object : ChainedWebHandler() {}.apply { setNextHandler(last) }
+        first.onReceivedTitle(null, "Pay")
+        assertTrue(first.shouldOverrideUrlLoading(null, "tel:110"))
+        assertFalse(first.shouldOverrideUrlLoading(null, "https://h.example"))
+        assertTrue("a prompt with no handler is taken as handled", last.onJsPrompt(null, null, null, null, object : JsPromptResult {
+            override fun confirm(result: String?) = Unit
+            override fun confirm() = Unit
+            override fun cancel() = Unit
+            override fun getOrigin() = null
+        }))
+        assertEquals(listOf("title Pay"), seen)
+    }
+
+    private fun bridgeOn(url: String): Pair<FusionWebView, JsCallHandler> {
+        val view = FusionWebView(activity)
+        view.loadUrl(url)
+        return view to JsCallHandler(HybridContainer(activity, view))
+    }
+
+    private fun waitForJs(view: FusionWebView): String? {
+        val end = System.currentTimeMillis() + 5000
+        while (System.currentTimeMillis() < end) {
+            idle()
+            shadowOf(view).lastEvaluatedJavascript?.let { return it }
+            Thread.sleep(5)
+        }
+        return null
+    }
+
+    @Test
+    fun theJsBridgeAnswersSharesAndSavesPicturesOnSecurePagesOnly() {
+        val (view, bridge) = bridgeOn("https://page.example/share")
+        bridge.callWXShare("{\"title\":\"t\"}", "onShared")
+        assertEquals("javascript:onShared({\"errno\":1,\"errmsg\":\"WeChat is not available\"});", waitForJs(view))
+        val (saveView, saveBridge) = bridgeOn("https://page.example/img")
+        val png = Base64.encodeToString(byteArrayOf(1, 2, 3), Base64.NO_WRAP)
+        saveBridge.saveImage("{\"data\":\"data:image/png;base64,$png\"}", "onSaved")
+        val answer = org.json.JSONObject(waitForJs(saveView)!!.removePrefix("javascript:onSaved(").removeSuffix(");"))
+        assertEquals(3L, File(answer.getString("path")).length())
+        val (plainView, plainBridge) = bridgeOn("http://page.example/")
+        plainBridge.callWXShare("{}", "onShared")
+        Thread.sleep(50)
+        idle()
+        assertNull(shadowOf(plainView).lastEvaluatedJavascript)
+    }
+}
