@@ -3,7 +3,7 @@
 # that Robolectric reads, with Debian's aapt. $1: the build folder (target).
 set -e
 T="$1"
-APP_PACKAGES=com.sdk.address:com.kf.universal.pay.onecar:com.didi.sdk.business.core.home:com.didi.sdk.business.core.modesettings:com.didi.sdk.business.core.orderselector:com.didi.sdk.business.core.sfc:com.didi.sdk.business.core.statedetection:com.didi.sdk.business.upgrade.api:com.didi.sdk.business.view:com.didi.sdk.foundation.core.audiorecorder:com.didi.sdk.foundation.map:com.didi.sdk.foundation.net:com.didi.sdk.tools.widgets
+APP_PACKAGES=com.sdk.address:com.didi.sdk.foundation.pay:com.kf.universal.pay.onecar:com.didi.sdk.business.core.home:com.didi.sdk.business.core.modesettings:com.didi.sdk.business.core.orderselector:com.didi.sdk.business.core.sfc:com.didi.sdk.business.core.statedetection:com.didi.sdk.business.upgrade.api:com.didi.sdk.business.view:com.didi.sdk.foundation.core.audiorecorder:com.didi.sdk.foundation.map:com.didi.sdk.foundation.net:com.didi.sdk.tools.widgets
 args=() pkgs=$APP_PACKAGES
 for d in "$T"/aar/*/; do
   [ -d "$d/res" ] || continue

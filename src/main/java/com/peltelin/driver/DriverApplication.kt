@@ -6,7 +6,16 @@ import android.content.pm.ApplicationInfo
 import android.widget.Toast
 import com.didi.sdk.business.api.ActivityProvider
 import com.didi.sdk.business.api.AppContextProvider
+import app.push.MessageHandler
 import com.didi.sdk.foundation.net.NetRequestManager
+import com.didi.sdk.foundation.pay.BusinessPayPushReceiver
+import com.didi.sdk.foundation.push.didi.DiPushCenter
+import com.didi.sdk.foundation.push.didi.api.MsgGateUpload
+import com.didi.sdk.foundation.push.didi.listener.base.DiPushListener
+import com.didi.sdk.tpush.contrl.TPushManager
+import com.peltelin.driver.smartcall.SelviDorStatusListener
+import push.MarketingMsgDiPushListener
+import spi.ServiceRegistry
 import com.didiglobal.teemo.NetworkMonitor
 
 /**
@@ -28,6 +37,16 @@ class DriverApplication : Application() {
             override fun showToast(msg: String?) = Toast.makeText(appContext, msg, Toast.LENGTH_SHORT).show()
         })
         NetworkMonitor.init(this)
+        startPush()
+    }
+
+    /** Registers the push handlers, then lets push connect whenever the driver is logged in. */
+    private fun startPush() {
+        ServiceRegistry.register(DiPushListener::class.java, BusinessPayPushReceiver())
+        ServiceRegistry.register(DiPushListener::class.java, MarketingMsgDiPushListener())
+        ServiceRegistry.register(MessageHandler::class.java, SelviDorStatusListener())
+        TPushManager.getInstance().addPushReceiveListener(MsgGateUpload())
+        DiPushCenter.initialize(this)
     }
 
     companion object {

@@ -19,6 +19,13 @@ public class BusinessApi {
         return AppContextProvider.getInstance().getAppContext();
     }
 
+    /**
+     * Told when the driver logs in or out.
+     */
+    public interface LoginStateListener {
+        void onLoginStateChanged(boolean isLogin);
+    }
+
     public static LoadingHelper getLoadingHelper() {
         return LOADING_HELPER;
     }

@@ -54,7 +54,9 @@ class NetRequestManager private constructor() {
     /**
      * Sends the request and returns its id, which the callback gets back.
      */
-    fun <T> sendRequest(param: NetParam, callback: NetRequestCallback<T>?): Any? {
+    @Suppress("UNCHECKED_CAST")
+    fun sendRequest(param: NetParam, anyCallback: NetRequestCallback<*>?): Any? {
+        val callback = anyCallback as NetRequestCallback<Any?>?
         val id = UUID.randomUUID().toString()
         val request = try {
             buildRequest(param)
@@ -75,8 +77,8 @@ class NetRequestManager private constructor() {
                     deliver(param) { callback?.onReceiveError(id, errorOf(response.code(), response.message())) }
                     return
                 }
-                val value: T? = try {
-                    gson.fromJson(body, responseType(callback))
+                val value: Any? = try {
+                    gson.fromJson<Any?>(body, responseType(callback))
                 } catch (e: RuntimeException) {
                     NetSpiDepsApi.warn("bad answer of ${param.host}", e)
                     deliver(param) { callback?.onReceiveError(id, errorOf(-1, e.message)) }
@@ -98,11 +100,11 @@ class NetRequestManager private constructor() {
         val url = HttpUrl.get(if (path.isEmpty()) base else "$base/$path")
         return if (param.requestType == NetRequestType.GET) {
             val builder = url.newBuilder()
-            param.params.forEach { (k, v) -> builder.addQueryParameter(k, v.toString()) }
+            param.params.forEach { (k, v) -> if (v != null) builder.addQueryParameter(k, v.toString()) }
             Request.Builder().url(builder.build()).get().build()
         } else {
             val form = FormBody.Builder()
-            param.params.forEach { (k, v) -> form.add(k, v.toString()) }
+            param.params.forEach { (k, v) -> if (v != null) form.add(k, v.toString()) }
             Request.Builder().url(url).post(form.build()).build()
         }
     }

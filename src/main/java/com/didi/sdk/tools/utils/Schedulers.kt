@@ -22,6 +22,9 @@ object Schedulers {
         background.execute(block)
     }
 
+    @JvmStatic
+    fun execute(block: () -> Unit) = runInBackground(block)
+
     /** Drops a runnable that was posted for later and has not run yet. */
     @JvmStatic
     fun cancel(runnable: Runnable) {

@@ -173,9 +173,16 @@ object DiPushCenter : BusinessApi.LoginStateListener {
         // Iterating a CopyOnWriteArraySet sees a snapshot, so listeners may add or remove
         // themselves during the callback.
         for (listener in onStartPushListeners) {
-            listener.onConnectionStateChanged(connected)
+            listener.onConnectionStateChanged(!connected)
         }
     }
+
+    fun onConnected() = notifyConnectionStateChanged(true)
+
+    fun onDisconnected() = notifyConnectionStateChanged(false)
+
+    /** The ticket is no longer accepted: the link is closed until the next login. */
+    fun logout() = stopPushConn()
 
     fun addConnectionRspListener(listener: IConnectionRspListener?) {
         if (listener != null) {
@@ -249,7 +256,7 @@ object DiPushCenter : BusinessApi.LoginStateListener {
     fun addDiPushListener(listener: PushListener<*>?) {
         if (listener != null) {
             dmcPushListener.addListener(listener)
-            dmcPushListenerHh.addListener(listener)
+            dmcPushListenerHh.addDynamicListener(listener)
         }
     }
 

@@ -47,8 +47,8 @@ class MsgGateUpload : PushReceiveListener<ByteArrayPushResponse>, PushKey {
      * 触发消息状态更新
      */
     private fun updateMsgState(pid: String) {
-        val param = PushFlavorConfig.withCommonParams(
-            mapOf(
+        val param = PushFlavorConfig.addCommonParams(
+            mutableMapOf(
                 "p_id" to pid, "state" to MSG_ARRIVED_PASS,
                 "token" to PushClient.getClient().option.token)
         )

@@ -28,12 +28,12 @@ class PushConnStateListener(val context: Context) : IConnectionRspListener {
             // A ticket refresh is tried first, and the user is logged out only if it fails.
             130,
             -21 -> {
-                PushFlavorConfig.requestPushTicket(object : Callback {
+                PushFlavorConfig.addPushOnKickOffError(object : Callback {
                     override fun onSuccess() {
                         DiPushCenter.startPushOnLogin()
                     }
 
-                    override fun onError(errorCode: Int) {
+                    override fun onFailure(errorCode: Int) {
                         logout(context)
                     }
                 })
@@ -63,7 +63,7 @@ class PushConnStateListener(val context: Context) : IConnectionRspListener {
 
     interface Callback {
         fun onSuccess()
-        fun onError(errorCode: Int)
+        fun onFailure(errorCode: Int)
     }
 
     companion object {

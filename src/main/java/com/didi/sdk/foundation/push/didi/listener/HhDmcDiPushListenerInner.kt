@@ -37,7 +37,7 @@ class HhDmcDiPushListenerInner : HhAbsNormalDiPushListener() {
     @Synchronized
     private fun addStaticListener(listener: PushListener<*>) {
         BusinessLogger.logger().info(TAG, "添加HhDmcDiPush监听（静态注册）：" + listener.javaClass.name)
-        for (type in listener.targetMsgTypes) {
+        for (type in listener.getTargetMsgTypes()) {
             // LinkedHashSet keeps registration order and ignores a repeat registration of the same
             // listener for a type.
             _listeners.getOrPut(type, { LinkedHashSet() }).add(listener)
@@ -58,7 +58,7 @@ class HhDmcDiPushListenerInner : HhAbsNormalDiPushListener() {
     @Synchronized
     fun addDynamicListener(listener: PushListener<*>) {
         BusinessLogger.logger().info(TAG, "添加HhDmcDiPush监听（动态注册）：" + listener.javaClass.name)
-        for (type in listener.targetMsgTypes) {
+        for (type in listener.getTargetMsgTypes()) {
             _listeners.getOrPut(type, { LinkedHashSet() }).add(listener)
         }
     }
@@ -66,7 +66,7 @@ class HhDmcDiPushListenerInner : HhAbsNormalDiPushListener() {
     @Synchronized
     fun removeListener(listener: PushListener<*>) {
         BusinessLogger.logger().info(TAG, "移除HhDmcDiPush监听（动态注册）：" + listener.javaClass.name)
-        for (type in listener.targetMsgTypes) {
+        for (type in listener.getTargetMsgTypes()) {
             // An emptied set stays in the map, and later registrations for that type reuse it.
             _listeners[type]?.remove(listener)
         }
@@ -74,12 +74,9 @@ class HhDmcDiPushListenerInner : HhAbsNormalDiPushListener() {
 
     override fun onMessage(data: JSONObject?) {
         if (data != null) {
-            // Every registered set is walked whatever its type, so a listener registered under
-            // several types gets the same message once per type.
-            for ((_, value) in _listeners) {
-                value.forEach { listener ->
-                    deliverToListener(listener, data)
-                }
+            // Only the listeners registered for the message's type get it.
+            _listeners[data.optInt("type")]?.forEach { listener ->
+                deliverToListener(listener, data)
             }
         }
     }
