@@ -25,7 +25,8 @@ public class RoutePoint extends s3.BaseEntity {
         // Returns false when either point has no coordinate; the argument itself must be non-null.
         // A distance equal to the limit counts as within range.
         if (coordinate == null || point.coordinate == null
-                || h4.GeoUtils.distance(coordinate, point.coordinate) > winidth) {
+                || yu.GeoUtils.INSTANCE.distance(yu.LatLngConverter.Companion.toLatLng(coordinate),
+                yu.LatLngConverter.Companion.toLatLng(point.coordinate)) > winidth) {
             return false;
         } else {
             return true;

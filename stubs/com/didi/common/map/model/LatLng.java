@@ -1,0 +1,14 @@
+package com.didi.common.map.model;
+
+/**
+ * Stand-in for the common map SDK's point: a latitude and a longitude in degrees.
+ */
+public class LatLng {
+    public final double latitude;
+    public final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+}
