@@ -58,3 +58,29 @@ class AudioTest {
         assertNotSame(first, RecordDurationListenersProvider.invoke())
     }
 }
+
+@RunWith(RobolectricTestRunner::class)
+class AudioProcessModuleTest {
+
+    @Test
+    fun startAndStopRunOnceEachAndAFailedStartMayBeRetried() {
+        val calls = mutableListOf<String>()
+        var startWorks = false
+        val module = object : audio.recorder.AudioProcessModule() {
+            override fun doStart() = startWorks.also { calls += "start $it" }
+            override fun doStop() { calls += "stop" }
+        }
+        module.start()
+        startWorks = true
+        module.start()
+        module.start()
+        assertEquals(true, module.isRunning)
+        module.stop()
+        module.stop()
+        val errors = mutableListOf<Int>()
+        module.onAttach { errors += it }
+        module.notifyError(7)
+        assertEquals(listOf("start false", "start true", "stop"), calls)
+        assertEquals(listOf(7), errors)
+    }
+}
