@@ -47,10 +47,9 @@ class ResourceCacheClient(private val context: HybridContext, private val fusion
                             }
                         }
                         // A result from either the cache or an interceptor counts as a hit.
+                        // A miss is reported once, after the branch.
                         if (result != null) {
                             fusionRuntimeInfo.reportHit(url)
-                        } else {
-                            fusionRuntimeInfo.reportMiss(url)
                         }
                         if (result != null) {
                             return result

@@ -106,6 +106,9 @@ class HybridTest {
         assertEquals(listOf("https://h.example/y"), info.misses)
         assertNull(ResourceCacheClient(HybridContext(false, listOf(interceptor)), FusionRuntimeInfo())
             .shouldInterceptRequest(null, webRequest("https://h.example/x.js")))
+        val missed = FusionRuntimeInfo()
+        assertNull(ResourceCacheClient(HybridContext(true, emptyList()), missed).shouldInterceptRequest(null, webRequest("https://h.example/z.js")))
+        assertEquals("a miss counts once", listOf("https://h.example/z.js"), missed.misses)
     }
 
     @Test

@@ -35,7 +35,7 @@ internal object VdrSensorListenerFactory : () -> VdrSensorListenerFactory.VdrSen
                 localTimeMills: Long,
                 timeStampMs: Long
         ) {
-            flpWorkThreadDispatcher.post(VdrAccelerationTask(acc, localTimeMills, timeStampMs))
+            flpWorkThreadDispatcher.post(VdrAccelerationTask(acc, timeStampMs, localTimeMills))
             SensorDataCenter.instance()
                     .record(acc[0], acc[1], acc[2], 0, localTimeMills)
         }
@@ -49,13 +49,13 @@ internal object VdrSensorListenerFactory : () -> VdrSensorListenerFactory.VdrSen
          * 4.
          */
         override fun onGyroscopeAlt(gyro: FloatArray, localTimeMills: Long, timeStampMs: Long) {
-            flpWorkThreadDispatcher.post(VdrGyroscopeV3Task(gyro[0], gyro[1], gyro[2], localTimeMills, timeStampMs))
+            flpWorkThreadDispatcher.post(VdrGyroscopeV3Task(gyro[0], gyro[1], gyro[2], timeStampMs, localTimeMills))
             SensorDataCenter.instance()
                     .record(gyro[0], gyro[1], gyro[2], 1, localTimeMills)
         }
 
         override fun onGyroscope(gyro: FloatArray, localTimeMills: Long, timeStampMs: Long) {
-            flpWorkThreadDispatcher.post(VdrGyroscopeTask(gyro, localTimeMills, timeStampMs))
+            flpWorkThreadDispatcher.post(VdrGyroscopeTask(gyro, timeStampMs, localTimeMills))
             SensorDataCenter.instance()
                     .record(gyro[0], gyro[1], gyro[2], 4, localTimeMills)
         }
@@ -104,7 +104,7 @@ internal object VdrSensorListenerFactory : () -> VdrSensorListenerFactory.VdrSen
                 localTimeMills: Long,
                 timeStamp: Long
         ) {
-            flpWorkThreadDispatcher.post(VdrOrientationTask(x, y, z, localTimeMills))
+            flpWorkThreadDispatcher.post(VdrOrientationTask(x, y, z, timeStamp))
             SensorDataCenter.instance()
                     .record(x, y, z, 5, localTimeMills)
         }
