@@ -38,7 +38,7 @@ public class DnsResolverTest {
     private static String resolveWith(byte[] rdata, int rcode) throws Exception {
         try (DatagramSocket server = new DatagramSocket(53, InetAddress.getByName("127.0.0.1"))) {
             Thread t = answerOnce(server, rdata, rcode);
-            String name = DnsResolver.resolve("https://a.b.cn/path", "127.0.0.1,10.0.0.9");
+            String name = DnsResolver.resolve("https://a.b.cn/path", "127.0.0.1,127.0.0.2");
             t.join(5000);
             return name;
         }
