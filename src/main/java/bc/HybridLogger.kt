@@ -1,13 +1,4 @@
 package bc
 
-import android.util.Log
-
-/**
- * Log of the hybrid resource cache.
- */
-object HybridLogger {
-    @JvmStatic
-    fun log(tag: String, msg: String) {
-        Log.d(tag, msg)
-    }
-}
+/** The hybrid resource cache logs through the same tagged log. */
+typealias HybridLogger = logging.Logger

@@ -1,6 +1,5 @@
 package chain;
 
-import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.util.Map;
 
@@ -46,10 +45,5 @@ public class ChainResponse {
 
     public void setSource(int source) {
         this.source = source;
-    }
-
-    /** The body to read: the bytes when there are any, else the stream. */
-    public InputStream getData() {
-        return body != null ? new ByteArrayInputStream(body) : inputStream;
     }
 }

@@ -12,7 +12,5 @@ object LogUtil {
     }
 
     @JvmStatic
-    fun debug(tag: String, msg: String) {
-        Log.d(tag, msg)
-    }
+    fun debug(tag: String, msg: String) = Logger.debug(tag, msg)
 }

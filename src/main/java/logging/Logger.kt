@@ -12,9 +12,7 @@ object Logger {
     }
 
     @JvmStatic
-    fun log(tag: String, msg: String) {
-        Log.d(tag, msg)
-    }
+    fun log(tag: String, msg: String) = debug(tag, msg)
 
     @JvmStatic
     fun info(tag: String, msg: String) {

@@ -21,7 +21,6 @@ public class TPushManager {
     private final Set<IConnectionRspListener> listeners = new CopyOnWriteArraySet<>();
     private final List<byte[]> sent = new ArrayList<>();
     private final List<PushReceiveListener<ByteArrayPushResponse>> receivers = new java.util.concurrent.CopyOnWriteArrayList<>();
-    private final List<PushKey> receiverKeys = new java.util.concurrent.CopyOnWriteArrayList<>();
     private volatile boolean connected;
     private long nextRequestId = 1;
 
@@ -79,22 +78,17 @@ public class TPushManager {
 
     /** Registers a receiver of the raw messages whose type its key names. */
     public <T extends PushReceiveListener<ByteArrayPushResponse> & PushKey> void addPushReceiveListener(T receiver) {
-        for (int i = receivers.size() - 1; i >= 0; i--) {
-            if (receivers.get(i).getClass() == receiver.getClass()) {
-                receivers.remove(i);
-                receiverKeys.remove(i);
-            }
-        }
+        receivers.removeIf(r -> r.getClass() == receiver.getClass());
         receivers.add(receiver);
-        receiverKeys.add(receiver);
     }
 
     /** Hands a message of the type to the receivers registered for it. */
     public void deliver(int msgType, byte[] data) {
         PushRecvDataManager.getInstance().dispatch(msgType, data);
-        for (int i = 0; i < receivers.size(); i++) {
-            if (receiverKeys.get(i).generateKey() == msgType) {
-                receivers.get(i).onReceive(new ByteArrayPushResponse(msgType, data));
+        for (PushReceiveListener<ByteArrayPushResponse> receiver : receivers) {
+            // every receiver was registered with its key (see addPushReceiveListener)
+            if (((PushKey) receiver).generateKey() == msgType) {
+                receiver.onReceive(new ByteArrayPushResponse(msgType, data));
             }
         }
     }

@@ -3,21 +3,16 @@ package com.didi.sdk.foundation.push.didi.connection
 import com.didi.sdk.tpush.contrl.TPushManager
 
 /**
- * Opens and closes the push long link.
+ * Opens and closes the push long link; the link opens on connect, so starting asks for nothing more.
  */
 object PushConnService {
-    private var started = false
 
     @JvmStatic
     fun start() {
-        started = true
     }
 
     @JvmStatic
-    fun stop() {
-        started = false
-        TPushManager.getInstance().disconnect()
-    }
+    fun stop() = disconnect()
 
     @JvmStatic
     fun disconnect() = TPushManager.getInstance().disconnect()
@@ -30,8 +25,5 @@ object PushConnService {
 
     /** Connects the link; isOffline asks for a link that only queues messages. */
     @JvmStatic
-    fun connect(isOffline: Boolean) {
-        start()
-        TPushManager.getInstance().connect()
-    }
+    fun connect(isOffline: Boolean) = TPushManager.getInstance().connect()
 }
