@@ -1,6 +1,6 @@
 package kn
 
-import com.didi.sdk.business.api.GlobalApi
+import com.didi.sdk.business.api.AppContextProvider
 import com.didi.sdk.foundation.map.R
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.JvmStatic
@@ -13,11 +13,11 @@ object TimeFormatter {
         if (timeUnitSecond < 0) {
             timeUnitSecond = 0
         }
-        // Under an hour, 125 gives minute 2 and second 125 - 120 = 5.
-        val second = timeUnitSecond % 3600
+        // 125 gives minute 2 and second 125 - 120 = 5; 3725 gives minute 62 and second 5.
+        val second = timeUnitSecond
         val minute = TimeUnit.SECONDS.toMinutes(timeUnitSecond)
         return java.lang.String.format(
-            GlobalApi.getInstance().getAppContext()
+            AppContextProvider.getInstance().getAppContext()
                 .getString(R.string.common_txt_minute_second),
             minute,
             second - TimeUnit.MINUTES.toSeconds(minute)

@@ -20,6 +20,11 @@ object Logger {
     }
 
     @JvmStatic
+    fun warn(tag: String, msg: String, throwable: Throwable) {
+        Log.w(tag, msg, throwable)
+    }
+
+    @JvmStatic
     @JvmOverloads
     fun error(tag: String, msg: String, throwable: Throwable? = null) {
         Log.e(tag, msg, throwable)

@@ -4,14 +4,11 @@ import android.net.Uri
 import android.os.Looper
 import android.util.Base64
 import android.view.View
+import android.webkit.WebResourceRequest
 import bb.ChainedWebHandler
 import chain.ChainRequest
 import chain.ChainResponse
-import chain.LoadRecord
-import com.didi.onehybrid.business.function.cache.resourceintercept.ActiveCacheInterceptor
-import com.didi.onehybrid.business.function.cache.resourceintercept.DiskCacheInterceptor
-import com.didi.onehybrid.business.function.cache.resourceintercept.HttpResourceLoaderInterceptor
-import com.didi.onehybrid.business.function.cache.resourceintercept.OfflineBundleInterceptor
+import com.didi.onehybrid.business.function.cache.resourceintercept.DiskCache
 import com.didi.onehybrid.container.FusionWebView
 import com.didi.onehybrid.devmode.FusionRuntimeInfo
 import com.didi.onehybrid.util.WhiteCheckUtil
@@ -41,14 +38,6 @@ import webresource.ResourceInterceptor
 import java.io.File
 import java.time.Duration
 
-/** Runs interceptors in order, as the chain does; past the last one the answer is null. */
-class ListChain(private val interceptors: List<ResourceInterceptor>, private val request: ChainRequest, private val index: Int = 0) :
-    ResourceInterceptor.Chain {
-    override fun request() = request
-    override fun proceed(request: ChainRequest): ChainResponse? =
-        interceptors.getOrNull(index)?.intercept(ListChain(interceptors, request, index + 1))
-}
-
 fun webRequest(url: String, method: String = "GET", mainFrame: Boolean = true) = object : WebRequest {
     override fun getMethod() = method
     override fun getRequestHeaders() = mutableMapOf<String, String>()
@@ -68,26 +57,34 @@ class HybridTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    private fun load(view: FusionWebView, url: String, method: String = "GET") =
+        shadowOf(view).webViewClient.shouldInterceptRequest(view, object : WebResourceRequest {
+            override fun getUrl(): Uri = Uri.parse(url)
+            override fun isForMainFrame() = false
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = method
+            override fun getRequestHeaders() = mapOf("X-Test" to "1")
+        })
+
     @Test
-    fun resourcesComeFromMemoryThenDiskThenTheNetwork() {
+    fun pageResourcesComeFromTheNetworkThenFromMemory() {
         MockWebServer().use { server ->
-            server.enqueue(MockResponse().setBody("body{}").setHeader("Content-Type", "text/css; charset=utf-8"))
-            val url = server.url("/a.css").toString()
-            val record = LoadRecord()
-            val request = ChainRequest(Uri.parse(url), mapOf("X-Test" to "1"), ChainRequest.Source(record))
-            val interceptors = listOf(ActiveCacheInterceptor(), DiskCacheInterceptor(), OfflineBundleInterceptor(), HttpResourceLoaderInterceptor())
-            val fetched = ListChain(interceptors, request).proceed(request)!!
-            assertEquals(3, fetched.source)
-            assertEquals("text/css", fetched.mimeType)
-            assertEquals("body{}", String(fetched.body))
-            assertEquals(1, record.httpHit)
+            server.enqueue(MockResponse().setBody("app()").setHeader("Content-Type", "application/javascript; charset=utf-8"))
+            server.enqueue(MockResponse().setResponseCode(404))
+            val view = FusionWebView(activity)
+            val url = server.url("/app.js").toString()
+            val first = load(view, url)!!
+            assertEquals("app()", first.data.readBytes().decodeToString())
+            assertEquals("UTF-8", first.encoding)
             assertEquals("1", server.takeRequest().getHeader("X-Test"))
-            assertSame(fetched, ListChain(interceptors, request).proceed(request))
-            assertEquals(5, fetched.weight)
-            val fromDisk = ListChain(interceptors.drop(1), request).proceed(request)!!
-            assertEquals(2, fromDisk.source)
-            assertEquals("body{}", String(fromDisk.body))
+            assertEquals("app()", load(view, url)!!.data.readBytes().decodeToString())
             assertEquals(1, server.requestCount)
+            assertNull(load(view, server.url("/gone.js").toString()))
+            assertNull("a POST loads itself", load(view, url, "POST"))
+            assertNull(load(view, "data:text/plain,hi"))
+            assertEquals(2, server.requestCount)
+            assertTrue(DiskCache.get(ChainRequest(Uri.parse(url), null).key) != null)
         }
     }
 

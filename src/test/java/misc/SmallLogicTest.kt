@@ -4,6 +4,8 @@ import android.Manifest
 import android.location.Location
 import app.hybrid.util.JsonUtil2
 import com.didi.flp.v3.cloneLocation
+import com.didiglobal.lolly.HttpDnsManager
+import com.didiglobal.lolly.runOnDnsThread
 import k50.DemoProcessChecker
 import maputil.DistanceUtil
 import org.json.JSONObject
@@ -19,6 +21,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import xx.LocationUtils
 import xx.ModelFiles
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class SmallLogicTest {
@@ -58,5 +62,14 @@ class SmallLogicTest {
         assertEquals(0.0001, DistanceUtil.calculateDistance(10f, 1.0, 0.0), 1e-9)
         assertEquals(0.0002, DistanceUtil.calculateDistance(10f, 1.0, 60.0), 1e-9)
         assertFalse(DemoProcessChecker.isDemoProcess())
+    }
+
+    @Test
+    fun aFailedActionOnTheDnsThreadMarksTheManagerAndLaterActionsStillRun() {
+        val done = CountDownLatch(1)
+        runOnDnsThread { throw IllegalStateException("boom") }
+        runOnDnsThread { done.countDown() }
+        assertTrue(done.await(5, TimeUnit.SECONDS))
+        assertTrue(HttpDnsManager.threadError)
     }
 }

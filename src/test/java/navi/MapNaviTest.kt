@@ -8,9 +8,12 @@ import app.animation.LookupInterpolator
 import app.navi.RouteNetwork
 import com.didi.map.outer.model.LatLng
 import com.didi.map.widget.RoundImageView
+import com.sdk.poibase.PoiSelectParam
+import dropoff.DropoffMapTracker
 import draritix.MapStepTracker
 import h3.LatLngEvaluator
 import h3.RouteNames
+import kn.TimeFormatter
 import n3.RouteNode
 import n3.RoutePoint
 import okhttp3.mockwebserver.MockResponse
@@ -113,5 +116,26 @@ class MapNaviTest {
         view.layout(0, 0, 20, 20)
         view.draw(Canvas(Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888)))
         assertEquals(4f * RuntimeEnvironment.getApplication().resources.displayMetrics.density, view.radius, 0f)
+    }
+
+    @Test
+    fun timesReadAsMinutesAndSeconds() {
+        assertEquals("2 min 5 s", TimeFormatter.formatTime(125))
+        assertEquals("62 min 5 s", TimeFormatter.formatTime(3725))
+        assertEquals("0 min 0 s", TimeFormatter.formatTime(-3))
+    }
+
+    @Test
+    fun dropoffEventsNameThePageAndThePassenger() {
+        val param = PoiSelectParam<Any, Any>().apply {
+            addressType = 2
+            getUserInfoCallback = PoiSelectParam.UserInfoCallback { "u1" }
+        }
+        DropoffMapTracker.trackSugTipsBarSwitch(param, null, true)
+        DropoffMapTracker.trackPageExit(null, 2500)
+        val events = ShadowLog.getLogsForTag("Omega").map { it.msg }
+        assertTrue(events[0], events[0].startsWith("map_wyc_sug_tipsbar_sw") && "page_id=indvdestination" in events[0] &&
+            "passager_id=u1" in events[0] && "is_have_search_button=1" in events[0] && Regex("entrance_page_id=[,}]") in events[0])
+        assertTrue(events[1], Regex("passenger_id=[,}]") in events[1] && "pub_page_duration=2.5" in events[1])
     }
 }

@@ -41,6 +41,9 @@ public class FusionEngine {
         private final OkHttpClient client = new OkHttpClient();
 
         public FetchResponse load(FetchRequest request) {
+            if (okhttp3.HttpUrl.parse(request.getUrl()) == null) {
+                return null;
+            }
             Request.Builder builder = new Request.Builder().url(request.getUrl());
             for (Map.Entry<String, String> header : request.getHeaders().entrySet()) {
                 builder.header(header.getKey(), header.getValue());

@@ -28,3 +28,19 @@ internal fun runOnDnsThread(action: () -> Unit) {
         }
     })
 }
+
+/**
+ * What the DNS thread reports of the manager: when it started, and whether an action on the
+ * thread has failed.
+ */
+object HttpDnsManager {
+    val initTime = System.currentTimeMillis()
+
+    @Volatile
+    var threadError = false
+        private set
+
+    fun setThreadErrorFlag(error: Boolean) {
+        threadError = error
+    }
+}

@@ -15,6 +15,9 @@ public class JniUtils {
     public static void updateGyroscopeV3(float x, float y, float z, long timeStampNs, long localTimeMills) {
     }
 
+    public static void updateAccelerationV3(float x, float y, float z, long timeStampNs, long localTimeMills) {
+    }
+
     public static void updateOrientation(float x, float y, float z, long timeStampNs) {
     }
 }

@@ -1,7 +1,7 @@
 package com.didi.sdk.the_one_executors
 
-import executor.ExecutorCall
-import executor.ExecutorJob
+import app.executor.CallableTask
+import app.executor.JobRunner
 import java.util.concurrent.Callable
 
 const val TYPE_BACKUP = 0x03
@@ -16,13 +16,13 @@ const val TRACE_SESSION_START = 2
 
 const val TRACE_SESSION_END = 3
 
-fun (()->Unit).toJob(): ExecutorJob = ExecutorJob(this)
+fun (()->Unit).toJob(): JobRunner = JobRunner(this)
 
-fun Runnable.toJob(): ExecutorJob = ExecutorJob(this)
+fun Runnable.toJob(): JobRunner = JobRunner(this)
 
-fun <T>(()->T).toCall(): ExecutorCall<T> = ExecutorCall(this)
+fun <T>(()->T).toCall(): CallableTask<T> = CallableTask(this)
 
-fun <T> Callable<T>.toCall(): ExecutorCall<T> = ExecutorCall(this)
+fun <T> Callable<T>.toCall(): CallableTask<T> = CallableTask(this)
 
 /**
  * Default is returned when the predicate is true, so it lists rejected values: 5L.longOrDefault({

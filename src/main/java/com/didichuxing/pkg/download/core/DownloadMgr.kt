@@ -1,6 +1,8 @@
 package com.didichuxing.pkg.download.core
 
+import android.content.Context
 import com.didi.sdk.business.api.AppContextProvider
+import log.Logger
 import java.io.File
 
 /**
@@ -23,8 +25,15 @@ class DownloadMgr private constructor() {
         store.add("${type.orEmpty()}/$resource")
     }
 
+    fun log(tag: String, message: String) {
+        Logger.info(tag, message)
+    }
+
     companion object {
         @JvmStatic
         val instance = DownloadMgr()
+
+        @JvmStatic
+        fun context(): Context = AppContextProvider.getInstance().appContext
     }
 }

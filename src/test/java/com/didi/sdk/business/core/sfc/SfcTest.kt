@@ -4,6 +4,7 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.order.OrderInfoProvider
+import com.didi.sdk.business.core.sfc.api.model.ConfirmInfo
 import com.didi.sdk.business.core.sfc.chooseorder.model.SFCChooseOrderResponse
 import com.didi.sdk.business.core.sfc.chooseorder.viewmodel.ChooseOrderPageCallback
 import com.didi.sdk.business.core.sfc.chooseorder.viewmodel.SFCChooseOrderViewModel
@@ -40,6 +41,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
+import kk.SeatCount
 import java.lang.reflect.Proxy
 
 @RunWith(RobolectricTestRunner::class)
@@ -129,5 +131,12 @@ class SfcTest {
         OrderStateListener(SFCTravelBeforeDetailPresenter(fragment)).onOrderChanged(order)
         idle()
         assertFalse(fragment.isAdded)
+    }
+
+    @Test
+    fun theSeatLimitIsTheSeatCountCappedByAMaximumOfAtLeastOne() {
+        assertEquals(2, SeatCount.limit(ConfirmInfo(null, ConfirmInfo.SeatInfo(null, 3, 2), null)))
+        assertEquals(3, SeatCount.limit(ConfirmInfo(null, ConfirmInfo.SeatInfo(null, 3, 0), null)))
+        assertEquals(4, SeatCount.limit(null))
     }
 }

@@ -1,9 +1,9 @@
 package com.didi.onehybrid.business.function.cache.resourceintercept
 
+import chain.ChainRequest
+import chain.ChainResponse
 import logging.Logger
 import report.ReportUtil
-import resource.ChainRequest
-import resource.ChainResponse
 import java.io.IOException
 import webresource.ResourceInterceptor
 
@@ -31,7 +31,7 @@ class RealResourceChain(
         // downstream.
         val next = RealResourceChain(interceptors, index + 1, request)
         val interceptor = interceptors[index]
-        Logger.log(TAG, "Chain--- " + interceptor.javaClass.name + " proceed start ...")
+        Logger.debug(TAG, "Chain--- " + interceptor.javaClass.name + " proceed start ...")
         val response = interceptor.intercept(next)
         // Elapsed time includes all later interceptors; nothing is reported when url is null, and
         // report failures are swallowed.
@@ -41,7 +41,7 @@ class RealResourceChain(
                 ReportUtil.report(toString(), interceptor.javaClass.name, end - start)
             }
         }
-        Logger.log(
+        Logger.debug(
             TAG, "Chain--- " + interceptor.javaClass.name + " proceed end ,response is null " +
                     (response == null) + " ..."
         )

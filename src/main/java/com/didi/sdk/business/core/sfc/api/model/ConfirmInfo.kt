@@ -5,7 +5,7 @@ package com.didi.sdk.business.core.sfc.api.model
  */
 class ConfirmInfo(val title: String?, val seatInfo: SeatInfo?, val carItems: List<CarItem>?) {
 
-    class SeatInfo(val title: String?, val seatCount: Int?)
+    class SeatInfo(val title: String?, val seatCount: Int?, val maxSeat: Int? = null)
 
     class CarItem(val id: String?, val name: String?)
 }
