@@ -1,6 +1,8 @@
 package pushpath
 
 import android.Manifest
+import android.content.BroadcastReceiver
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import app.push.ConnectionStateListener
@@ -70,11 +72,19 @@ class PushTest {
         DiPushCenter.addOnStartPushListener(object : ConnectionStateListener {
             override fun onConnectionStateChanged(isOffline: Boolean) { states += isOffline }
         })
+        val links = mutableListOf<String?>()
+        val linkReceiver = object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) { links += intent.action }
+        }
+        DiPushCenter.registerLinkOnlineReceiver(linkReceiver)
+        DiPushCenter.registerLinkOfflineReceiver(linkReceiver)
         AccountManager.getInstance().isLogin = true
         assertTrue(DiPushCenter.isConnected())
         assertEquals(listOf(false), states)
         TPushManager.getInstance().kickOff(100)
         assertEquals(listOf(false, true), states)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("action_link_state_online", "action_link_state_offline"), links)
     }
 
     @Test

@@ -54,8 +54,9 @@ public class DnsQuery {
 
             so.send(pkt);
 
-            byte[] rbuf = new byte[100];
-            DatagramPacket rpkt = new DatagramPacket(rbuf, 100);
+            // a UDP DNS answer is at most 512 bytes
+            byte[] rbuf = new byte[512];
+            DatagramPacket rpkt = new DatagramPacket(rbuf, 512);
             so.receive(rpkt);
 
             byte[] packet = rpkt.getData();
@@ -89,14 +90,20 @@ public class DnsQuery {
             byte b1 = addr[addr.length - 2];
             byte b2 = addr[addr.length - 1];
 
-            // a trailing 0xC0 byte marks a compression pointer to the rest of the name
+            // a 0xC0 byte before the last marks a compression pointer to the rest of the name, whose
+            // labels run up to a zero byte; a name without one ends in its own zero byte
             if (b1 == -64) {
-                reader.seek(b2);
-                int sLen = reader.readUnsignedByte();
-                byte[] lp = new byte[addr.length - 2 + sLen + 1];
+                int start = b2 & 0xff;
+                int end = start;
+                while (packet[end] != 0) {
+                    end++;
+                }
+                byte[] lp = new byte[addr.length - 2 + end - start];
                 System.arraycopy(addr, 0, lp, 0, addr.length - 2);
-                System.arraycopy(packet, reader.position() - 1, lp, addr.length - 2, sLen + 1);
+                System.arraycopy(packet, start, lp, addr.length - 2, end - start);
                 decodeName(new String(lp));
+            } else {
+                decodeName(new String(addr, 0, addr.length - 1));
             }
 
         } catch (Exception e) {

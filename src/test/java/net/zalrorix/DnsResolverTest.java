@@ -51,6 +51,20 @@ public class DnsResolverTest {
     }
 
     @Test
+    public void cnameNamesAreReadWhole() throws Exception {
+        // a pointer to "b.cn" (offset 14), a name without a pointer, and an answer past 100 bytes
+        assertEquals("edge.b.cn", resolveWith(new byte[]{4, 'e', 'd', 'g', 'e', (byte) 0xC0, 14}, 0));
+        assertEquals("cdn.edge.net", resolveWith(new byte[]{3, 'c', 'd', 'n', 4, 'e', 'd', 'g', 'e', 3, 'n', 'e', 't', 0}, 0));
+        byte[] longName = new byte[84];
+        Arrays.fill(longName, (byte) 'z');
+        longName[0] = 40;
+        longName[41] = 40;
+        longName[82] = (byte) 0xC0;
+        longName[83] = 16;
+        assertEquals("z".repeat(40) + "." + "z".repeat(40) + ".cn", resolveWith(longName, 0));
+    }
+
+    @Test
     public void anErrorAnswerGivesNoName() throws Exception {
         assertEquals("", resolveWith(new byte[]{1, 'x', (byte) 0xC0, 16}, 3));
     }

@@ -68,6 +68,19 @@ class PayTest {
     }
 
     @Test
+    fun errorDialogWithoutButtonsShowsTheDefaultConfirmThatCloses() {
+        val dialog = UniversalPayErrorDialog()
+        dialog.showError(ErrorMessage().apply { message = "Try later" })
+        dialog.show(activity.supportFragmentManager, "error")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Try later", dialog.detailView.text.toString())
+        assertEquals("OK", dialog.confirmButton.text.toString())
+        dialog.confirmButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(dialog.isAdded)
+    }
+
+    @Test
     fun payAnswersAreParsedOnErrno0AndFailOtherwise() {
         val results = mutableListOf<String>()
         val callback = HttpCallback(activity, Amount::class.java, object : PayServiceCallback<Amount> {

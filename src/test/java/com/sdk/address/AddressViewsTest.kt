@@ -63,7 +63,9 @@ class AddressViewsTest {
         row.performClick()
         row.findViewById<View>(R.id.poi_one_address_report_wrong).performClick()
         list.getChildAt(0).findViewById<View>(R.id.poi_one_address_delete).performClick()
-        assertEquals(listOf("click Work 1", "wrong Work"), events)
+        list.relayout()
+        list.getChildAt(0).performClick()
+        assertEquals(listOf("click Work 1", "wrong Work", "click Work 0"), events)
         assertEquals(listOf(work), adapter.addresses)
     }
 

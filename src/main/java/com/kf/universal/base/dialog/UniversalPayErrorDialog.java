@@ -2,6 +2,7 @@ package com.kf.universal.base.dialog;
 
 import android.view.View;
 
+import com.didi.sdk.business.api.AppContextProvider;
 import com.kf.universal.pay.biz.model.ErrorMessage;
 import com.kf.universal.pay.onecar.R;
 
@@ -20,9 +21,8 @@ public class UniversalPayErrorDialog extends UniversalPayCommonDialog {
             if ((button = errorMessage.confirmBtn) != null) {
                 setButton(button.text, button.clickListener);
             } else {
-                // getResources needs the fragment to be attached, so this branch fails if
-                // showError runs before that.
-                setButton(getResources().getString(R.string.universal_confirm), new View.OnClickListener() {
+                // Read from the app context, so showError may run before the dialog is attached.
+                setButton(AppContextProvider.getInstance().getAppContext().getString(R.string.universal_confirm), new View.OnClickListener() {
                     @Override
                     public void onClick(final View v) {
                         dismiss();

@@ -80,6 +80,8 @@ class AddressAdapter : RecyclerView.Adapter<AddressViewHolder>() {
         if (index != -1) {
             addresses.remove(poi)
             notifyItemRemoved(index)
+            // Rows below move up, so they are bound again with their new positions.
+            notifyItemRangeChanged(index, addresses.size - index)
         }
     }
 }

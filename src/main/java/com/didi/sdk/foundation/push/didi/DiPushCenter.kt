@@ -3,6 +3,7 @@ package com.didi.sdk.foundation.push.didi
 import android.annotation.SuppressLint
 import android.content.BroadcastReceiver
 import android.content.Context
+import android.content.Intent
 import com.didi.sdk.business.api.BusinessApi
 import com.didi.sdk.business.api.BusinessLogger
 import com.didi.sdk.dpush.AbsPushRcvDataListener
@@ -170,6 +171,7 @@ object DiPushCenter : BusinessApi.LoginStateListener {
     }
 
     fun notifyConnectionStateChanged(connected: Boolean) {
+        BroadcastUtil.sendBroadcast(Intent(if (connected) "action_link_state_online" else "action_link_state_offline"))
         // Iterating a CopyOnWriteArraySet sees a snapshot, so listeners may add or remove
         // themselves during the callback.
         for (listener in onStartPushListeners) {

@@ -93,6 +93,11 @@ class StateDetectionTest {
         row.findViewById<View>(R.id.click_area).performClick()
         assertEquals("https://map.example/hot", shadowOf(activity).nextStartedActivity.dataString)
         assertEquals(listOf("hh_state_detection_hotmap_sw", "hh_state_detection_hotmap_ck"), omegaEvents())
+        val adapter = list.adapter as MultiTypeAdapter
+        adapter.items = listOf(Item("Station", "1 km", "https://map.example/s", "hotmap", null, tag, false))
+        adapter.bindViewHolder(list.getChildViewHolder(row), 0)
+        assertEquals("a recycled row drops the labels of its last item", 0, shown.childCount)
+        assertEquals(View.GONE, shown.visibility)
     }
 
     @Test

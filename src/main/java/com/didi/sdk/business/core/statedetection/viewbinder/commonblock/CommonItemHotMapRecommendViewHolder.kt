@@ -45,7 +45,7 @@ class CommonItemHotMapRecommendViewHolder(
             val navInfo = MapServiceProvider.NavInfo(item.pageUrl, item.pageName, item.title)
             title.text = item.title
             subtitle.text = item.subtitle
-            item.labels?.let { llLabels.bindLabels(it) }
+            llLabels.bindLabels(item.labels)
             item.tag?.let { tag ->
                 tagContainer.visibility = View.VISIBLE
                 val bgColor = parseColor(tag.bgColor, R.color.color_FFF4EB)
@@ -105,7 +105,7 @@ class CommonItemHotMapRecommendViewHolder(
             .show(view, 0, getDimen(R.dimen.__6_dp), location[0])
     }
 
-    private fun LinearLayout.bindLabels(list: List<StateDetectHotMapRecommendResponse.Data.Item.Label>) {
+    private fun LinearLayout.bindLabels(list: List<StateDetectHotMapRecommendResponse.Data.Item.Label>?) {
         // Holders are recycled, so labels from a previous item are cleared before new ones are
         // added.
         removeAllViews()
