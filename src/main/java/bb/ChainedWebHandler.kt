@@ -7,7 +7,7 @@ import com.didi.onehybrid.api.wrapper.IConsoleMessage
 
 import ra.HybridView
 
-import hybrid.FileCallback
+import hybrid.ValueCallback
 import hybrid.FileChooserParams
 import hybrid.JsPromptResult
 import hybrid.JsResult
@@ -42,7 +42,7 @@ abstract class ChainedWebHandler {
         next?.onProgressChanged(view, newProgress)
     }
 
-    open fun openFileChooser(uploadMsg: FileCallback<Uri?>, acceptType: String?, capture: String?) {
+    open fun openFileChooser(uploadMsg: ValueCallback<Uri?>, acceptType: String?, capture: String?) {
         next?.openFileChooser(uploadMsg, acceptType, capture)
     }
 
@@ -130,7 +130,7 @@ abstract class ChainedWebHandler {
 
     open fun onShowFileChooser(
         webView: HybridView?,
-        filePathCallback: FileCallback<Array<Uri>>?,
+        filePathCallback: ValueCallback<Array<Uri>>?,
         fileChooserParams: FileChooserParams?
     ): Boolean {
         return next?.onShowFileChooser(webView, filePathCallback, fileChooserParams) ?: false

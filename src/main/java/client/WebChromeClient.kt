@@ -1,7 +1,7 @@
 package client
 
 import com.didi.onehybrid.api.wrapper.IConsoleMessage
-import hybrid.WebError
+import hybrid.WebResourceError
 import hybrid.WebRequest
 import hybrid.WebResponse
 import ra.HybridView
@@ -14,5 +14,5 @@ open class WebChromeClient {
     open fun onProgressChanged(webView: HybridView?, progress: Int) {}
     open fun onConsoleMessage(consoleMessage: IConsoleMessage?): Boolean = false
     open fun onReceivedHttpError(view: HybridView?, request: WebRequest, errorResponse: WebResponse) {}
-    open fun onReceivedResourceError(view: HybridView?, request: WebRequest, error: WebError) {}
+    open fun onReceivedResourceError(view: HybridView?, request: WebRequest, error: WebResourceError) {}
 }

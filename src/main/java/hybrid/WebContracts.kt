@@ -6,9 +6,6 @@ interface WebResourceError : Callback {
     fun getDescription(): CharSequence?
 }
 
-/** The web resource error under its other name. */
-typealias WebError = WebResourceError
-
 /** The answer a page waits for after a JS alert or confirm. */
 interface JsResult : Callback {
     fun confirm()
@@ -25,6 +22,3 @@ interface RenderProcessGoneDetail : Callback {
     fun didCrash(): Boolean
     fun rendererPriorityAtExit(): Int
 }
-
-/** The file chooser's answer, a value callback under its other name. */
-typealias FileCallback<T> = ValueCallback<T>

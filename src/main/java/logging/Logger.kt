@@ -12,9 +12,6 @@ object Logger {
     }
 
     @JvmStatic
-    fun log(tag: String, msg: String) = debug(tag, msg)
-
-    @JvmStatic
     fun info(tag: String, msg: String) {
         Log.i(tag, msg)
     }

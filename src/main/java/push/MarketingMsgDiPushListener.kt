@@ -26,7 +26,7 @@ class MarketingMsgDiPushListener : HhMarketingMsgDiPushListener() {
         try {
             msg = Gson().fromJson(dataObj, HomeMsg::class.java)
         } catch (e: JsonSyntaxException) {
-            BusinessLogger.l().error("HomeMsg", "Failed to parse data. ", e)
+            BusinessLogger.getInstance().error("HomeMsg", "Failed to parse data. ", e)
         }
         // Stamped with the current uid after parsing, replacing any uid the payload carried.
         msg?.mUid = UserInfoProvider.getInstance().currentUid()

@@ -22,6 +22,3 @@ class PushMessage<T>(json: JSONObject, handler: MessageHandler<T>) {
         }
     }
 }
-
-/** The push message under its other name. */
-typealias DmcMessage<T> = PushMessage<T>

@@ -1,6 +1,6 @@
 package tracking
 
-import com.didi.sdk.business.api.Tracker
+import com.didi.sdk.business.api.EventTracker
 
 class OrderSelectorTracker {
     /**
@@ -36,7 +36,7 @@ class OrderSelectorTracker {
             val params = HashMap<String, Any?>()
             params["session_id"] = sessionId
             params["status"] = status
-            Tracker.getInstance().trackEvent("hh_choose_order_pg_sw", params)
+            EventTracker.getInstance().trackEvent("hh_choose_order_pg_sw", params)
         }
 
         /**
@@ -45,7 +45,7 @@ class OrderSelectorTracker {
         @JvmStatic
         fun trackRefreshClick() {
             // Sent with no parameters, so a refresh click carries no session id.
-            Tracker.getInstance().trackSimpleEvent("hh_choose_order_refresh_ck")
+            EventTracker.getInstance().trackSimpleEvent("hh_choose_order_refresh_ck")
         }
 
         /**
@@ -69,7 +69,7 @@ class OrderSelectorTracker {
             // This fixed page label is also sent by the two sort events, but card pick clicks do
             // not send it.
             params["page"] = "选单大厅"
-            Tracker.getInstance().trackEvent("hh_choose_order_card_sw", params)
+            EventTracker.getInstance().trackEvent("hh_choose_order_card_sw", params)
         }
 
         /**
@@ -88,7 +88,7 @@ class OrderSelectorTracker {
             params["session_id"] = sessionId
             params["order_id"] = orderId
             params["module"] = orderDispatchType
-            Tracker.getInstance().trackEvent("hh_choose_order_card_pick_ck", params)
+            EventTracker.getInstance().trackEvent("hh_choose_order_card_pick_ck", params)
         }
 
 
@@ -104,7 +104,7 @@ class OrderSelectorTracker {
             // Leave events carry only the session id and no status.
             val params = HashMap<String, Any?>()
             params["session_id"] = sessionId
-            Tracker.getInstance().trackEvent("hh_choose_order_pg_sd", params)
+            EventTracker.getInstance().trackEvent("hh_choose_order_pg_sd", params)
         }
 
 
@@ -117,7 +117,7 @@ class OrderSelectorTracker {
             val params = HashMap<String, Any?>()
             params["session_id"] = sessionId
             params["page"] = "选单大厅"
-            Tracker.getInstance().trackEvent("hh_choose_order_sort_icon_ck", params)
+            EventTracker.getInstance().trackEvent("hh_choose_order_sort_icon_ck", params)
 
         }
 
@@ -130,7 +130,7 @@ class OrderSelectorTracker {
             params["session_id"] = sessionId
             params["sort_name"] = sortName
             params["page"] = "选单大厅"
-            Tracker.getInstance().trackEvent("hh_choose_order_sort_confirm_ck", params)
+            EventTracker.getInstance().trackEvent("hh_choose_order_sort_confirm_ck", params)
 
         }
 

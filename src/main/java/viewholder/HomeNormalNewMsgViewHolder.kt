@@ -16,7 +16,7 @@ import com.didi.sdk.business.core.home.R
 import com.didi.sdk.business.core.home.component.widgets.msg.HomeMsgCardContentView
 import com.didi.sdk.business.core.home.component.widgets.msg.HomeMsgCardTitleView
 import com.didi.sdk.business.core.msg.api.model.HomeMsg
-import com.didi.sdk.foundation.tools.getDimensionPx
+import com.didi.sdk.foundation.tools.resDimen
 import com.didi.sdk.tools.utils.DateUtil
 import com.didi.sdk.tools.utils.TextUtil
 import com.didi.sdk.tools.utils.ViewUtil
@@ -74,9 +74,9 @@ open class HomeNormalNewMsgViewHolder(itemView: View) :
         }
         if (_labelView.visibility == View.GONE) {
             // no label info, add left margin to title view, from 15dp to 20dp
-            ViewUtil.setMarginLeft(_titleView, getDimensionPx(R.dimen._20_dp))
+            ViewUtil.setMarginLeft(_titleView, resDimen(R.dimen._20_dp))
         } else {
-            ViewUtil.setMarginLeft(_titleView, getDimensionPx(R.dimen._15_dp))
+            ViewUtil.setMarginLeft(_titleView, resDimen(R.dimen._15_dp))
         }
     }
 

@@ -7,20 +7,20 @@ import client.WebChromeClient
 import com.didi.onehybrid.api.wrapper.IConsoleMessage
 import com.didi.onehybrid.devmode.FusionRuntimeInfo
 import com.didi.onehybrid.util.WhiteCheckUtil
-import hybrid.WebError
+import hybrid.WebResourceError
 import hybrid.WebRequest
 import hybrid.WebResponse
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import indicator.WebIndicator
-import webview.WebView
+import ra.HybridView
 import delegate.WebDelegate
 import log.Logger
 import report.WebReporter
 import scheduler.Scheduler
 
 open class ErrorViewItem(
-    private val webView: WebView?,
+    private val webView: HybridView?,
     private val webIndicator: WebIndicator,
     private val fusionRuntimeInfo: FusionRuntimeInfo
 ) :
@@ -33,7 +33,7 @@ open class ErrorViewItem(
     /**
      * 注入 DOMContentLoaded 监听脚本，DOM 加载完成后回调 whiteCheck.onDomContentLoaded()。
      */
-    override fun onLoadResource(view: WebView?, url: String?) {
+    override fun onLoadResource(view: HybridView?, url: String?) {
         Logger.info("WhiteCheckUtil", "javascript add DomContentLoaded event listener")
         // If the document is already complete the callback fires at once. Otherwise it waits for
         // DOMContentLoaded. This runs on every resource load, so the callback can fire more than
@@ -51,7 +51,7 @@ open class ErrorViewItem(
      * 实现页面拉取状态的 UI 展示。
      */
     @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
-    override fun onProgressChanged(webView: WebView?, progress: Int) {
+    override fun onProgressChanged(webView: HybridView?, progress: Int) {
         val webDelegate = webView?.getExtraData("webDelegate") as? WebDelegate
         if (progress < 100) {
             // 加载未完成
@@ -109,7 +109,7 @@ open class ErrorViewItem(
      * 当网页加载失败后（包括主页面、子页面、子资源），就会回调此方法。
      */
     override fun onReceivedHttpError(
-        view: WebView?,
+        view: HybridView?,
         request: WebRequest,
         errorResponse: WebResponse
     ) {
@@ -124,9 +124,9 @@ open class ErrorViewItem(
     }
 
     override fun onReceivedResourceError(
-        view: WebView?,
+        view: HybridView?,
         request: WebRequest,
-        error: WebError
+        error: WebResourceError
     ) {
         Logger.error(javaClass.name + "  onReceivedError " + request.url)
         // The indicator is hidden even for sub-resource errors.

@@ -7,7 +7,7 @@ import com.didi.onehybrid.devmode.FusionRuntimeInfo
 import hybrid.WebRequest
 import hybrid.WebResponse
 import container.HybridContext
-import webview.HybridView
+import ra.HybridView
 
 /**
  * 离线包（缓存）功能的实现

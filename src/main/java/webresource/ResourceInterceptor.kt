@@ -5,7 +5,7 @@ import chain.ChainResponse
 import hybrid.WebRequest
 import hybrid.WebResponse
 import java.io.IOException
-import webview.HybridView
+import ra.HybridView
 
 interface ResourceInterceptor {
 

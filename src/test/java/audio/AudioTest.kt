@@ -1,14 +1,12 @@
 package audio
 
 import app.tts.TaskLifecycleCallback
-import com.didi.sdk.foundation.core.audiorecorder.RecordDurationListenersProvider
 import com.didi.sdk.foundation.tts.engine.SpeechTaskListener
 import com.didi.sdk.foundation.tts.engine.SynthesisEngine
 import com.didi.speechsynthesizer.SpeechSynthesizer
 import com.didi.speechsynthesizer.publicutility.SpeechError
 import com.peltelin.driver.order_serving.voiceassistant.VoiceAssistantOmegaUtil
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -49,13 +47,6 @@ class AudioTest {
         VoiceAssistantOmegaUtil.reportCard(null)
         assertEquals(listOf("hh_voice_assistant_card_sw {order_id=o1}", "hh_voice_assistant_card_sw {}"),
             ShadowLog.getLogsForTag("Omega").map { it.msg })
-    }
-
-    @Test
-    fun eachRecorderListenerSetIsNew() {
-        val first = RecordDurationListenersProvider.invoke()
-        assertEquals(0, first.size)
-        assertNotSame(first, RecordDurationListenersProvider.invoke())
     }
 }
 

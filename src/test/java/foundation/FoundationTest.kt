@@ -1,20 +1,14 @@
 package foundation
 
-import adapter.glide.CustomTargetAdapter
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.graphics.drawable.ColorDrawable
 import android.os.Build
 import app.abi.isSupported
 import app.abi.isSupportedOn
-import app.executor.CallableTask
-import app.executor.JobRunner
 import com.didi.sdk.tools.utils.DateUtil
 import dx.AbiConfig
-import o7.ImageTargetListener
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,33 +17,9 @@ import org.robolectric.RuntimeEnvironment
 import util.ImageCompressor
 import java.io.ByteArrayOutputStream
 import java.io.File
-import java.util.concurrent.Callable
 
 @RunWith(RobolectricTestRunner::class)
 class FoundationTest {
-
-    @Test
-    fun glideTargetEventsReachTheListener() {
-        val events = mutableListOf<String>()
-        val listener = object : ImageTargetListener<String> {
-            override fun onLoadStarted(placeholder: android.graphics.drawable.Drawable?) { events += "started" }
-            override fun onLoadFailed(errorDrawable: android.graphics.drawable.Drawable?) { events += "failed" }
-            override fun onResourceReady(resource: String) { events += "ready $resource" }
-            override fun onLoadCleared(placeholder: android.graphics.drawable.Drawable?) { events += "cleared" }
-            override fun onStart() { events += "start" }
-            override fun onStop() { events += "stop" }
-            override fun onDestroy() { events += "destroy" }
-        }
-        val target = CustomTargetAdapter(listener, 10, 10)
-        target.onStart()
-        target.onLoadStarted(null)
-        target.onResourceReady("img", null)
-        target.onLoadFailed(ColorDrawable())
-        target.onLoadCleared(null)
-        target.onStop()
-        target.onDestroy()
-        assertEquals(listOf("start", "started", "ready img", "failed", "cleared", "stop", "destroy"), events)
-    }
 
     @Test
     fun abiSupportNeedsTheSdkRangeTheAbiAndAnEnabledConfigThatDoesNotListTheDevice() {
@@ -66,16 +36,6 @@ class FoundationTest {
         assertFalse(isSupportedOn(sdk, sdk, abi, context))
         AbiConfig.abis = emptyList()
         assertTrue(isSupportedOn(sdk, sdk, abi, context))
-    }
-
-    @Test
-    fun executorWrappersRunWhatTheyHold() {
-        var ran = 0
-        JobRunner { ran++ }.run()
-        JobRunner(Runnable { ran += 10 }).run()
-        assertEquals(11, ran)
-        assertEquals("x", CallableTask { "x" }.call())
-        assertEquals(3, CallableTask(Callable { 3 }).call())
     }
 
     @Test

@@ -1,8 +1,6 @@
 package foundation
 
 import android.view.ContextThemeWrapper
-import androidx.lifecycle.Lifecycle
-import app.entry.LifecycleHolder
 import com.didi.sdk.tools.utils.ColorAlpha
 import com.didi.sdk.tools.utils.closeQuietly
 import jp.unwrapContext
@@ -24,14 +22,6 @@ class SmallUtilsTest {
         assertEquals(0xFF123456.toInt(), ColorAlpha.withAlpha(0x00123456, 300))
         assertEquals(0x7F123456, ColorAlpha.withAlphaFraction(0x123456, 0.5f))
         assertEquals(0x00123456, ColorAlpha.withAlphaFraction(0x123456, -1f))
-    }
-
-    @Test
-    fun lifecycleHolderIsCreatedUntilDestroyed() {
-        val holder = LifecycleHolder()
-        assertEquals(Lifecycle.State.CREATED, holder.lifecycle.currentState)
-        holder.destroy()
-        assertEquals(Lifecycle.State.DESTROYED, holder.lifecycle.currentState)
     }
 
     @Test

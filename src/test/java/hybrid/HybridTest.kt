@@ -14,6 +14,7 @@ import com.didi.onehybrid.devmode.FusionRuntimeInfo
 import com.didi.onehybrid.util.WhiteCheckUtil
 import com.didi.sdk.foundation.hybrid.view.HybridContainer
 import com.didi.sdk.foundation.hybrid.view.JsCallHandler
+import com.didi.sdk.tools.utils.Schedulers
 import com.peltelin.driver.MainActivity
 import container.HybridContext
 import delegate.WebDelegate
@@ -36,6 +37,8 @@ import webclient.ErrorViewItem
 import webresource.ResourceCacheClient
 import webresource.ResourceInterceptor
 import java.io.File
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import java.time.Duration
 
 fun webRequest(url: String, method: String = "GET", mainFrame: Boolean = true) = object : WebRequest {
@@ -129,7 +132,7 @@ class HybridTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertTrue(shadowOf(view).lastEvaluatedJavascript.contains("whiteCheck"))
         indicator.visibility = View.VISIBLE
-        item.onReceivedResourceError(view, webRequest("https://page.example/a.png", mainFrame = false), object : WebError {
+        item.onReceivedResourceError(view, webRequest("https://page.example/a.png", mainFrame = false), object : WebResourceError {
             override fun getErrorCode() = -2
             override fun getDescription() = "net"
             override fun getOrigin() = null
@@ -163,14 +166,13 @@ class HybridTest {
         return view to JsCallHandler(HybridContainer(activity, view))
     }
 
+    /** Waits for the bridge's work on the background thread, then runs what it posted back. */
     private fun waitForJs(view: FusionWebView): String? {
-        val end = System.currentTimeMillis() + 5000
-        while (System.currentTimeMillis() < end) {
-            idle()
-            shadowOf(view).lastEvaluatedJavascript?.let { return it }
-            Thread.sleep(5)
-        }
-        return null
+        val done = CountDownLatch(1)
+        Schedulers.runInBackground { done.countDown() }
+        assertTrue(done.await(5, TimeUnit.SECONDS))
+        idle()
+        return shadowOf(view).lastEvaluatedJavascript
     }
 
     @Test
@@ -185,8 +187,6 @@ class HybridTest {
         assertEquals(3L, File(answer.getString("path")).length())
         val (plainView, plainBridge) = bridgeOn("http://page.example/")
         plainBridge.callWXShare("{}", "onShared")
-        Thread.sleep(50)
-        idle()
-        assertNull(shadowOf(plainView).lastEvaluatedJavascript)
+        assertNull(waitForJs(plainView))
     }
 }

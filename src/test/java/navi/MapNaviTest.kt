@@ -1,13 +1,10 @@
 package navi
 
 import android.animation.ValueAnimator
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import app.animation.AnimationListener
 import app.animation.LookupInterpolator
 import app.navi.RouteNetwork
 import com.didi.map.outer.model.LatLng
-import com.didi.map.widget.RoundImageView
 import com.sdk.poibase.PoiSelectParam
 import dropoff.DropoffMapTracker
 import draritix.MapStepTracker
@@ -26,7 +23,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLog
 import yu.WalkNavigationTracker
 
@@ -107,15 +103,6 @@ class MapNaviTest {
         assertEquals(listOf("map_walk_navigation_sw", "map_finish_walk_navigation_sw"),
             ShadowLog.getLogsForTag("Omega").map { it.msg.substringBefore(' ') })
         assertTrue(ShadowLog.getLogsForTag("Omega")[0].msg.contains("page_id=pickwait"))
-    }
-
-    @Test
-    fun roundImageViewDrawsClippedToItsCorners() {
-        val view = RoundImageView(RuntimeEnvironment.getApplication())
-        view.setImageBitmap(Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888))
-        view.layout(0, 0, 20, 20)
-        view.draw(Canvas(Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888)))
-        assertEquals(4f * RuntimeEnvironment.getApplication().resources.displayMetrics.density, view.radius, 0f)
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.didi.sdk.foundation.push.SpiDepsApi
 import com.didi.sdk.foundation.push.didi.DiPushCenter
 import com.didi.sdk.protobuf.MsgType
 import com.didi.sdk.protobuf.PushMsg
+import com.didi.sdk.tools.utils.Schedulers
 import com.didi.sdk.tpush.contrl.TPushManager
 import message.MsgDispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -29,9 +30,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPausedLooper
 import session.PushSessionHolder
 import sg.AccountManager
 import java.lang.reflect.Proxy
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class PushTest {
@@ -56,10 +60,11 @@ class PushTest {
     }
 
     private fun idleUntil(done: () -> Boolean) {
+        val looper = shadowOf(Looper.getMainLooper()) as ShadowPausedLooper
         val end = System.currentTimeMillis() + 5000
         while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
+            looper.poll(100)
+            looper.idle()
         }
     }
 
@@ -90,9 +95,12 @@ class PushTest {
     @Test
     fun aSecurityCallWithoutPermissionIsReportedAndWithPermissionTakenOver() {
         val call = """{"type":990005,"data":{"phone_id":"p1","phone_type":2,"oid":"o9"}}"""
-        Thread.sleep(300) // the DMC receiver loads its registered handlers on a worker thread
+        // the DMC receiver loads its registered handlers on the background thread, before this
+        val loaded = CountDownLatch(1)
+        Schedulers.runInBackground { loaded.countDown() }
+        assertTrue(loaded.await(5, TimeUnit.SECONDS))
         deliverJson(PushMessageType.kPushMessageTypeUnifyReq, call)
-        val report = server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS)!!
+        val report = server.takeRequest(5, TimeUnit.SECONDS)!!
         assertEquals("/dUploadCallStatus", report.path)
         assertEquals(setOf("oid=o9", "phone_id=p1", "phone_type=2", "status=1"), report.body.readUtf8().split("&").toSet())
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE)
@@ -127,7 +135,7 @@ class PushTest {
     fun anArrivedAppPushIsConfirmedWithTheTicketParams() {
         val msg = PushMsg.Builder().p_id(42L).build().toByteArray()
         TPushManager.getInstance().deliver(MsgType.kMsgTypeAppPushMessageReq.value, msg)
-        val path = server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS)!!.path!!
+        val path = server.takeRequest(5, TimeUnit.SECONDS)!!.path!!
         assertTrue(path, path.startsWith("/server/msgmonitor/update?"))
         assertEquals(setOf("p_id=42", "state=3", "ticket=t1"), path.substringAfter('?').split("&").filterNot { it.startsWith("token") }.toSet())
     }

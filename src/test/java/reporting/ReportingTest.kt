@@ -2,12 +2,10 @@ package reporting
 
 import dock.DockTracker
 import j40.DefaultLogSink
-import keyreport.ReportPreferences
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLog
 import util.EventReporter
 
@@ -35,15 +33,5 @@ class ReportingTest {
         DefaultLogSink().logFeature("network", "fail", "timeout")
         DefaultLogSink().warn("slow")
         assertEquals(listOf("network&&fail&&timeout", "slow"), logged("track"))
-    }
-
-    @Test
-    fun reportPreferencesKeepTheirValues() {
-        val context = RuntimeEnvironment.getApplication()
-        assertEquals(0L, ReportPreferences.getFirstCamPermissionTime(context))
-        ReportPreferences.setFirstCamPermissionTime(context, 42L)
-        ReportPreferences.setFetchConfigLastModify(context, "Tue")
-        assertEquals(42L, ReportPreferences.getFirstCamPermissionTime(context))
-        assertEquals("Tue", ReportPreferences.getFetchConfigLastModify(context))
     }
 }

@@ -7,8 +7,6 @@ import com.squareup.wire.ProtoField;
  * Stand-in for the push SDK's app-push message (Wire): its push id.
  */
 public final class PushMsg extends Message {
-    public static final Long DEFAULT_P_ID = 0L;
-
     @ProtoField(tag = 1, type = Datatype.INT64)
     public final Long p_id;
 

@@ -1,12 +1,10 @@
 package com.didi.sdk.push;
 
 /**
- * Stand-in for the push SDK's log switch: the lowest level it writes.
+ * Stand-in for the push SDK's log switch; the stand-in writes no log, so the level is not kept.
  */
 public class PushLog {
-    public static volatile int level = 8;
 
     public static void setLevel(int level) {
-        PushLog.level = level;
     }
 }

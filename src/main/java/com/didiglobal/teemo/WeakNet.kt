@@ -1,16 +1,16 @@
 package com.didiglobal.teemo
 
 import android.os.SystemClock
-import setup.SetupLog
+import logging.Logger
 
 internal const val tag = "WeakNet"
 
 private fun logDebug(content: String) {
-    SetupLog.debug(tag, content)
+    Logger.debug(tag, content)
 }
 
 private fun logError(content: String, throwable: Throwable? = null) {
-    SetupLog.error(tag, content, throwable)
+    Logger.error(tag, content, throwable)
 }
 
 /**

@@ -6,20 +6,18 @@ import com.didi.sdk.push.PushKey;
 import com.didi.sdk.push.PushReceiveListener;
 import com.didi.sdk.tpush.IConnectionRspListener;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
  * Stand-in for the push SDK's long link, which has no server here: a connect answers its
- * listeners with code 0, sent messages are kept in order with their request ids, and a message
+ * listeners with code 0, each sent message gets the next request id, and a message
  * handed to {@link #deliver} goes to the registered receivers of its type.
  */
 public class TPushManager {
     private static final TPushManager INSTANCE = new TPushManager();
     private final Set<IConnectionRspListener> listeners = new CopyOnWriteArraySet<>();
-    private final List<byte[]> sent = new ArrayList<>();
     private final List<PushReceiveListener<ByteArrayPushResponse>> receivers = new java.util.concurrent.CopyOnWriteArrayList<>();
     private volatile boolean connected;
     private long nextRequestId = 1;
@@ -62,18 +60,13 @@ public class TPushManager {
         connected = false;
     }
 
-    /** Keeps the message and writes its request id, big-endian, into requestId. */
+    /** Writes the message's request id, big-endian, into requestId; there is no server to send it to. */
     public synchronized void sendRequest(int msgType, byte[] bytes, byte[] requestId) {
-        sent.add(bytes);
         long id = nextRequestId++;
         for (int i = requestId.length - 1; i >= 0; i--) {
             requestId[i] = (byte) id;
             id >>= 8;
         }
-    }
-
-    public synchronized List<byte[]> getSent() {
-        return new ArrayList<>(sent);
     }
 
     /** Registers a receiver of the raw messages whose type its key names. */

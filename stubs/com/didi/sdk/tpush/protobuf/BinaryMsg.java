@@ -9,11 +9,7 @@ import okio.ByteString;
  * Stand-in for the push SDK's binary message (Wire): its type, payload and the city it is sent from.
  */
 public final class BinaryMsg extends Message {
-    public static final Integer DEFAULT_TYPE = 0;
-    public static final ByteString DEFAULT_PAYLOAD = ByteString.EMPTY;
     public static final Long DEFAULT_CITY_ID = 0L;
-    public static final String DEFAULT_LOCATION_COUNTRY = "";
-    public static final String DEFAULT_LOCATION_CITYID = "";
 
     @ProtoField(tag = 1, type = Datatype.INT32)
     public final Integer type;

@@ -12,9 +12,9 @@ class CallStatusReporter {
         @JvmStatic
         fun reportCallStatus(phoneId: String?, phoneType: Int?, status: Int?, oid: String?,
                              callback: NetRequestCallback<BaseNetResponse>?) {
-            // The request is handed to Schedulers.execute instead of being sent on the caller's
+            // The request is handed to Schedulers.runInBackground instead of being sent on the caller's
             // thread.
-            Schedulers.execute {
+            Schedulers.runInBackground {
                 // Argument order differs here, with oid moved first, so keep positions aligned
                 // when adding fields.
                 sendStatusRequest(oid, phoneId, phoneType, status, callback)

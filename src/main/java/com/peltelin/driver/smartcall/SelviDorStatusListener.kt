@@ -4,16 +4,16 @@ import cl.SmartCallManager
 import com.didi.sdk.business.core.smartcall.CallStatus
 import com.didi.sdk.business.core.smartcall.api.model.SecurityCallEntity
 import com.didi.sdk.foundation.tools.PermissionUtil
-import app.push.DmcMessageListener
-import rg.DmcMessage
+import app.push.MessageHandler
+import rg.PushMessage
 
-class SelviDorStatusListener : DmcMessageListener<SecurityCallEntity> {
+class SelviDorStatusListener : MessageHandler<SecurityCallEntity> {
 
     override fun getTargetMsgTypes(): IntArray {
         return intArrayOf(990005)
     }
 
-    override fun onReceived(dmcMsg: DmcMessage<SecurityCallEntity>) {
+    override fun onReceived(dmcMsg: PushMessage<SecurityCallEntity>) {
         val info = dmcMsg.data
         // A message with null data is dropped without any status report.
         info?.let {

@@ -5,7 +5,7 @@ import android.content.Context;
 import gm.LoadingDialogProvider;
 
 /**
- * The business modules' access to the app: its context and its loading dialog.
+ * The business modules' access to the app: its login state listener and its loading dialog.
  */
 public class BusinessApi {
     private static final BusinessApi INSTANCE = new BusinessApi();
@@ -13,10 +13,6 @@ public class BusinessApi {
 
     public static BusinessApi getInstance() {
         return INSTANCE;
-    }
-
-    public Context getAppContext() {
-        return AppContextProvider.getInstance().getAppContext();
     }
 
     /**

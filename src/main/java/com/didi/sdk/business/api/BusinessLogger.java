@@ -13,28 +13,12 @@ public class BusinessLogger {
         return INSTANCE;
     }
 
-    public static BusinessLogger getLogger() {
-        return INSTANCE;
-    }
-
-    public static BusinessLogger logger() {
-        return INSTANCE;
-    }
-
-    public static BusinessLogger l() {
-        return INSTANCE;
-    }
-
     public void info(String tag, String msg) {
         Log.i(TAG, tag + " " + msg);
     }
 
     public void error(String tag, String msg, Throwable tr) {
         Log.e(TAG, tag + " " + msg, tr);
-    }
-
-    public void log(String tag, String msg) {
-        Log.i(TAG, tag + " " + msg);
     }
 
     public void debug(String msg, Throwable tr) {

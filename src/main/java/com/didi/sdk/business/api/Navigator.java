@@ -25,8 +25,4 @@ public class Navigator {
         }
         context.startActivity(intent);
     }
-
-    public void navigate(Context context, String url) {
-        openUrl(context, url);
-    }
 }

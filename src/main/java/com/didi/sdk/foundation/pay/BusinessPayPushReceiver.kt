@@ -1,12 +1,12 @@
 package com.didi.sdk.foundation.pay
 
-import account.AccountManager
+import sg.AccountManager
 import android.text.TextUtils
 import com.didi.sdk.business.api.BusinessPayDispatcher
 import com.didi.sdk.foundation.protobuf.DriverMsgPayReq
 import com.didi.sdk.foundation.push.didi.listener.PayDiPushListener
 import com.didi.sdk.foundation.push.didi.listener.base.DiPushListener
-import com.didi.sdk.foundation.tools.getStringByRes
+import com.didi.sdk.foundation.tools.resString
 import com.squareup.wire.Wire
 import spi.ServiceProvider
 
@@ -32,7 +32,7 @@ class BusinessPayPushReceiver : PayDiPushListener() {
         }
 
         private fun notifyPaidListeners(payOid: String) {
-            val text = getStringByRes(R.string.has_paied)
+            val text = resString(R.string.has_paied)
             for (listener in PayServiceProviderImpl.listeners) {
                 listener.onPaid(payOid, true, text)
             }

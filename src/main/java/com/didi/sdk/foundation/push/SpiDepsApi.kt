@@ -86,9 +86,6 @@ object SpiDepsApi {
     }
 
     @JvmStatic
-    fun log(tag: String, msg: String) = logDebug(tag, msg)
-
-    @JvmStatic
     fun logDebug(tag: String, msg: String) {
         Log.d(TAG, tag + msg)
     }

@@ -13,5 +13,3 @@ fun Int.inflateLayout(): View = LayoutInflater.from(AppContextProvider.getInstan
 fun resDimen(id: Int) = AppContextProvider.getInstance().appContext.resources.getDimensionPixelSize(id)
 
 fun resString(id: Int): String = AppContextProvider.getInstance().appContext.getString(id)
-
-fun getStringByRes(id: Int): String = resString(id)

@@ -5,16 +5,6 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import com.didi.sdk.business.api.AppContextProvider
 
-/** The dimension of this id, in px. */
-fun getDimen(id: Int) = resDimen(id)
-
-fun dimenToPx(id: Int) = resDimen(id)
-
-fun getDimensionPx(id: Int) = resDimen(id)
-
-/** The dimension of this id, in px. */
-fun Int.toDimenPx() = resDimen(this)
-
 fun getColorValue(id: Int) = AppContextProvider.getInstance().appContext.getColor(id)
 
 /**

@@ -5,11 +5,11 @@ import android.os.Looper
 import java.util.concurrent.Executors
 
 /**
- * Runs work on the main thread, at once or later.
+ * Runs work on the main thread, at once or later, or in turn on one background thread.
  */
 object Schedulers {
     internal val mainHandler by lazy { Handler(Looper.getMainLooper()) }
-    private val background = Executors.newCachedThreadPool()
+    private val background = Executors.newSingleThreadExecutor()
 
     /** Runs the block on the main thread, at once when already there. */
     @JvmStatic
@@ -21,9 +21,6 @@ object Schedulers {
     fun runInBackground(block: () -> Unit) {
         background.execute(block)
     }
-
-    @JvmStatic
-    fun execute(block: () -> Unit) = runInBackground(block)
 
     /** Drops a runnable that was posted for later and has not run yet. */
     @JvmStatic

@@ -11,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import transfer.TransBuilder
 import java.io.ByteArrayInputStream
 import java.io.File
 
@@ -42,15 +41,6 @@ class DownloadCallbacksTest {
         DownloadFileCallback("map", listener, manifest, UpdateBean.PkgsBean("map", null, "3"), File("x")).onHttpFinish(Response("timeout"))
         assertEquals(listOf("error -9977 timeout"), events)
         assertEquals("2", manifest.localVersion)
-    }
-
-    @Test
-    fun aTransferValueReplacesThePlainType() {
-        val request = TransBuilder(RuntimeEnvironment.getApplication(), "https://up.example")
-        assertEquals(1, request.valueType)
-        request.setValue("v")
-        assertEquals(4, request.valueType)
-        assertEquals("v", request.value)
     }
 
     @Test

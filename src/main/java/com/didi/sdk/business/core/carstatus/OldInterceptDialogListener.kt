@@ -32,7 +32,7 @@ internal class OldInterceptDialogListener(private val statusData: OnlineStateBus
     private fun openUrl(url: String) {
         if (context != null) {
             if (!TextUtil.isEmpty(url)) {
-                Navigator.getInstance().navigate(context, url)
+                Navigator.getInstance().openUrl(context, url)
             }
         }
     }

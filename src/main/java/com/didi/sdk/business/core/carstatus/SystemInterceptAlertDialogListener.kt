@@ -28,7 +28,7 @@ internal class SystemInterceptAlertDialogListener(
             // A URL is opened only when it is non-empty, and only after the callback has run.
             if (!TextUtil.isEmpty(it.url)) {
                 Navigator.getInstance()
-                    .navigate(activity, it.url)
+                    .openUrl(activity, it.url)
             }
         }
         // Always dismissed, even when the button info is null.
@@ -41,7 +41,7 @@ internal class SystemInterceptAlertDialogListener(
             callback?.onPositiveClick(null, null, null)
             if (!TextUtil.isEmpty(it.url)) {
                 Navigator.getInstance()
-                    .navigate(activity, it.url)
+                    .openUrl(activity, it.url)
             }
         }
         dialog.dismiss()

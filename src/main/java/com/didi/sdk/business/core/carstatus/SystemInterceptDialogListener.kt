@@ -31,7 +31,7 @@ internal class SystemInterceptDialogListener(
             callback?.onPositiveClick(null, null, null)
             if (!TextUtil.isEmpty(it.url)) {
                 Navigator.getInstance()
-                    .navigate(activity, it.url)
+                    .openUrl(activity, it.url)
             }
         }
         // Dismissed whether or not button info exists.

@@ -8,7 +8,7 @@ import com.didi.sdk.business.api.BusinessApi
 import com.didi.sdk.business.api.BusinessLogger
 import com.didi.sdk.dpush.AbsPushRcvDataListener
 import com.didi.sdk.dpush.PushRecvDataManager
-import com.didi.sdk.foundation.protobuf.MsgType
+import com.didi.sdk.protobuf.MsgType
 import com.didi.sdk.foundation.push.SpiDepsApi
 import com.didi.sdk.foundation.push.didi.connection.PushConnService
 import com.didi.sdk.foundation.push.didi.connection.PushConnStateListener
@@ -27,8 +27,8 @@ import com.squareup.wire.Wire
 import java.math.BigInteger
 import java.util.concurrent.CopyOnWriteArraySet
 import app.push.ConnectionStateListener
-import pushapi.PushListener
-import pushapi.PushMsgListener
+import app.push.MessageHandler
+import app.push.StringMessageHandler
 import spi.ServiceRegistry
 import spiannotation.ServiceInterface
 
@@ -218,14 +218,14 @@ object DiPushCenter : BusinessApi.LoginStateListener {
      * The same listener goes into both the common and Hh inner listeners, so it receives messages
      * from both.
      */
-    fun addPushMsgListener(listener: PushMsgListener?) {
+    fun addPushMsgListener(listener: StringMessageHandler?) {
         if (listener != null) {
             commonPushListener.addListener(listener)
             commonPushListenerHh.addListener(listener)
         }
     }
 
-    fun removePushMsgListener(listener: PushMsgListener?) {
+    fun removePushMsgListener(listener: StringMessageHandler?) {
         if (listener != null) {
             commonPushListener.removeListener(listener)
             commonPushListenerHh.removeListener(listener)
@@ -255,14 +255,14 @@ object DiPushCenter : BusinessApi.LoginStateListener {
     /**
      * The listener is added to both the dmc and Hh dmc inner listeners.
      */
-    fun addDiPushListener(listener: PushListener<*>?) {
+    fun addDiPushListener(listener: MessageHandler<*>?) {
         if (listener != null) {
             dmcPushListener.addListener(listener)
             dmcPushListenerHh.addDynamicListener(listener)
         }
     }
 
-    fun removeDiPushListener(listener: PushListener<*>?) {
+    fun removeDiPushListener(listener: MessageHandler<*>?) {
         if (listener != null) {
             dmcPushListener.removeListener(listener)
             dmcPushListenerHh.removeListener(listener)
@@ -295,7 +295,7 @@ object DiPushCenter : BusinessApi.LoginStateListener {
      */
     fun removeDynamicPushListener(bizPushListener: AbsPushRcvDataListener?) {
         bizPushListener?.let {
-            BusinessLogger.getLogger().log(TAG, "移除DiPush监听（动态注册）：${it.javaClass.name}")
+            BusinessLogger.getInstance().info(TAG, "移除DiPush监听（动态注册）：${it.javaClass.name}")
         }
         removePushRcvListener(bizPushListener)
     }
@@ -312,7 +312,7 @@ object DiPushCenter : BusinessApi.LoginStateListener {
         // are skipped.
         ServiceRegistry.load(DiPushListener::class.java).forEach { listener ->
             (listener as? AbsPushRcvDataListener)?.let {
-                BusinessLogger.getLogger().log(TAG, "添加DiPush监听（静态注册）：${it.javaClass.name}")
+                BusinessLogger.getInstance().info(TAG, "添加DiPush监听（静态注册）：${it.javaClass.name}")
                 addPushRcvListener(it)
             }
         }
@@ -337,7 +337,7 @@ object DiPushCenter : BusinessApi.LoginStateListener {
         removePushRcvListener(dmcPushListenerHh)
         ServiceRegistry.load(DiPushListener::class.java).forEach { listener ->
             (listener as? AbsPushRcvDataListener)?.let {
-                BusinessLogger.getLogger().log(TAG, "移除DiPush监听（静态注册）：${it.javaClass.name}")
+                BusinessLogger.getInstance().info(TAG, "移除DiPush监听（静态注册）：${it.javaClass.name}")
                 removePushRcvListener(it)
             }
         }
@@ -355,7 +355,7 @@ object DiPushCenter : BusinessApi.LoginStateListener {
      */
     fun addDynamicPushListener(bizPushListener: AbsPushRcvDataListener?) {
         bizPushListener?.let {
-            BusinessLogger.getLogger().log(TAG, "添加DiPush监听（动态注册）：${it.javaClass.name}")
+            BusinessLogger.getInstance().info(TAG, "添加DiPush监听（动态注册）：${it.javaClass.name}")
         }
         addPushRcvListener(bizPushListener)
     }
@@ -375,12 +375,12 @@ object DiPushCenter : BusinessApi.LoginStateListener {
         // Without a logged-in user, nothing connects. An already connected link is also left
         // alone.
         if (!SpiDepsApi.isLoggedIn()) {
-            SpiDepsApi.log(TAG, " startPush cancelled. (logout)")
+            SpiDepsApi.logDebug(TAG, " startPush cancelled. (logout)")
 
             return
         }
         val connected = isConnected()
-        SpiDepsApi.log(TAG, " startPush. connected = $connected")
+        SpiDepsApi.logDebug(TAG, " startPush. connected = $connected")
 
         if (!connected) {
             // The retry with connect(false) runs whenever getOrNull gives null, which includes the

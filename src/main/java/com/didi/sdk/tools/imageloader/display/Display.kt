@@ -11,7 +11,7 @@ import com.didi.sdk.tools.imageloader.ImageLoader.CacheMode
 import com.didi.sdk.tools.imageloader.ImageLoader.Callback
 import com.didi.sdk.tools.imageloader.ImageLoader.Shape
 import com.didi.sdk.tools.utils.Schedulers
-import ot.GlideRequestManagers as Requests
+import loader.Requests
 
 internal class Display {
     companion object {

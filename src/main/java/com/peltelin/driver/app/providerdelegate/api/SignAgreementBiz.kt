@@ -20,7 +20,7 @@ object SignAgreementBiz {
                 .setHost("dSignAgreement/index")
                 .putParam("scene", scene)
                 .putParam("doc_id", docId)
-                .putParams(CommonParamsProvider.getInstance().params)
+                .setCommonParams(CommonParamsProvider.getInstance().params)
                 .build()
             // The result arrives only through callback; nothing is returned from this function.
             NetRequestManager.getInstance().sendRequest(param,callback)

@@ -3,7 +3,7 @@ package com.didi.onehybrid.business.function.cache.resourceintercept
 import android.os.Build
 import androidx.annotation.RequiresApi
 import logging.Logger
-import resource.ChainResponse
+import chain.ChainResponse
 import webresource.ResourceInterceptor
 
 class ActiveCacheInterceptor : ResourceInterceptor {
@@ -19,7 +19,7 @@ class ActiveCacheInterceptor : ResourceInterceptor {
         if (md5.isNotEmpty()) {
             // A hit returns here, so later interceptors never run for this request.
             ActiveLruCacheManager.get(md5)?.let {
-                Logger.log(TAG, "Activate cache is hit $url")
+                Logger.debug(TAG, "Activate cache is hit $url")
                 it.weight = 5
                 return it
             }
@@ -28,7 +28,7 @@ class ActiveCacheInterceptor : ResourceInterceptor {
         val response = chain.proceed(request)
         // Null responses are never stored.
         if (md5.isNotEmpty() && response != null) {
-            Logger.log(TAG, "Activate cache put ${url}")
+            Logger.debug(TAG, "Activate cache put ${url}")
             ActiveLruCacheManager.put(md5, response)
         }
         return response

@@ -2,7 +2,6 @@ package com.didi.onehybrid.business.function.cache.resourceintercept
 
 import chain.ChainResponse
 import com.didi.sdk.business.api.AppContextProvider
-import db.CachedResponse
 import java.io.File
 import java.util.Properties
 
@@ -17,7 +16,7 @@ object DiskCache {
         val meta = File(dir, "$key.meta")
         if (!body.exists() || !meta.exists()) return null
         val props = Properties().apply { meta.inputStream().use { load(it) } }
-        return CachedResponse().apply {
+        return ChainResponse().apply {
             setStatus(props.getProperty("status", "200").toInt(), props.getProperty("reason", "OK"))
             setMimeType(props.getProperty("mime"))
             setEncoding(props.getProperty("encoding"))

@@ -1,7 +1,7 @@
 package com.didi.onehybrid.business.function.cache.resourceintercept
 
-import db.ChainResponse
-import bc.HybridLogger
+import chain.ChainResponse
+import logging.Logger
 import webresource.ResourceInterceptor
 
 class DiskCacheInterceptor : ResourceInterceptor {
@@ -21,7 +21,7 @@ class DiskCacheInterceptor : ResourceInterceptor {
             // A hit returns at once, so later interceptors never run for this request.
             if (diskResponse != null) {
                 diskResponse.setSource(2)
-                HybridLogger.log(TAG,"Disk cache is hit $url")
+                Logger.debug(TAG,"Disk cache is hit $url")
                 loadRecord?.setDiskHit(1)
                 loadRecord?.setDiskTime((System.currentTimeMillis()-startTime))
 
@@ -38,7 +38,7 @@ class DiskCacheInterceptor : ResourceInterceptor {
         if (proceed!= null) {
             // Shadows the outer start time so that only the put is timed.
             val startTime = System.currentTimeMillis()
-            HybridLogger.log(TAG,"Disk Cache put ${request.url?.toString()} + key $cacheKey ")
+            Logger.debug(TAG,"Disk Cache put ${request.url?.toString()} + key $cacheKey ")
             DiskCache.put(cacheKey, proceed)
             loadRecord?.setDiskPutTime((System.currentTimeMillis()-startTime))
 

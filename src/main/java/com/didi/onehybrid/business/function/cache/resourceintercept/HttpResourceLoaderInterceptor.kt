@@ -1,9 +1,8 @@
 package com.didi.onehybrid.business.function.cache.resourceintercept
 
 import com.didi.onehybrid.FusionEngine
-import db.CachedResponse
-import db.ChainResponse
-import bc.HybridLogger
+import chain.ChainResponse
+import logging.Logger
 import app.hybrid.util2.MimeTypeUtil
 import vb.FetchRequest
 import webresource.ResourceInterceptor
@@ -27,7 +26,7 @@ class HttpResourceLoaderInterceptor : ResourceInterceptor {
         // non-null result ends the chain here.
         val fusionResponse =  FusionEngine.getInstance().fetcher.load(resourceLoaderRequest)
         if (fusionResponse != null) {
-            val mVebResourceResponse: CachedResponse = CachedResponse();
+            val mVebResourceResponse: ChainResponse = ChainResponse();
             mVebResourceResponse.setStatus(
                 fusionResponse.statusCode,
                 fusionResponse.reasonPhrase
@@ -35,7 +34,7 @@ class HttpResourceLoaderInterceptor : ResourceInterceptor {
             mVebResourceResponse.setHeaders(fusionResponse.headers);
             // The MIME type is worked out from the URL, not from the fetched headers.
             val mimeType = MimeTypeUtil.getMimeType(url);
-            HybridLogger.log(TAG,"mime Type is $mimeType");
+            Logger.debug(TAG,"mime Type is $mimeType");
             mVebResourceResponse.setMimeType(mimeType);
             mVebResourceResponse.setEncoding(fusionResponse.getEncoding());
             val bytes = fusionResponse.getBytes();
@@ -47,7 +46,7 @@ class HttpResourceLoaderInterceptor : ResourceInterceptor {
             }
             // Tags the response with source 3. Disk hits use 2.
             mVebResourceResponse.setSource(3)
-            HybridLogger.log(TAG,"HttpResourceLoader is hit $url")
+            Logger.debug(TAG,"HttpResourceLoader is hit $url")
             loadRecord?.setHttpTime((System.currentTimeMillis()-startTime))
             loadRecord?.setHttpHit(1)
 

@@ -1,6 +1,6 @@
 package com.didi.onehybrid.business.function.cache.resourceintercept
 
-import db.ChainResponse
+import chain.ChainResponse
 import webresource.ResourceInterceptor
 
 /**

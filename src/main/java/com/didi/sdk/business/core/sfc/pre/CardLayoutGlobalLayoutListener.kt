@@ -23,7 +23,7 @@ class CardLayoutGlobalLayoutListener(
         info?.setCardHeight(layout.height)
 
         BusinessLogger.getInstance()
-            .log(
+            .info(
                 fragment.logTag(),
                 "onGlobalLayout： mTravelBeforeCardLayout height = ${layout.height}"
             )

@@ -6,19 +6,19 @@ import com.didi.sdk.foundation.protobuf.PushMessageType
 import com.didi.sdk.foundation.push.SpiDepsApi
 import com.didi.sdk.foundation.push.didi.listener.base.HhAbsNormalDiPushListener
 import com.didi.sdk.tools.utils.Schedulers
-import listener.PushListener
+import app.push.MessageHandler
 import loader.ListenerLoader
-import message.DmcMessage
+import rg.PushMessage
 import org.json.JSONObject
 
 class HhDmcDiPushListenerInner : HhAbsNormalDiPushListener() {
 
-    private val _listeners = ArrayMap<Int, MutableSet<PushListener<*>>>()
+    private val _listeners = ArrayMap<Int, MutableSet<MessageHandler<*>>>()
 
     init {
         // 加载所有Listener并静态注册
-        Schedulers.execute {
-            addStaticListeners(ListenerLoader.load(PushListener::class.java))
+        Schedulers.runInBackground {
+            addStaticListeners(ListenerLoader.load(MessageHandler::class.java))
         }
     }
 
@@ -28,15 +28,15 @@ class HhDmcDiPushListenerInner : HhAbsNormalDiPushListener() {
 
     // 静态注册Listener
     @Synchronized
-    private fun addStaticListeners(handlers: Iterable<PushListener<*>>) {
+    private fun addStaticListeners(handlers: Iterable<MessageHandler<*>>) {
         for (listener in handlers) {
             addStaticListener(listener)
         }
     }
 
     @Synchronized
-    private fun addStaticListener(listener: PushListener<*>) {
-        BusinessLogger.logger().info(TAG, "添加HhDmcDiPush监听（静态注册）：" + listener.javaClass.name)
+    private fun addStaticListener(listener: MessageHandler<*>) {
+        BusinessLogger.getInstance().info(TAG, "添加HhDmcDiPush监听（静态注册）：" + listener.javaClass.name)
         for (type in listener.getTargetMsgTypes()) {
             // LinkedHashSet keeps registration order and ignores a repeat registration of the same
             // listener for a type.
@@ -46,7 +46,7 @@ class HhDmcDiPushListenerInner : HhAbsNormalDiPushListener() {
 
     // 动态注册Listener
     @Synchronized
-    fun addDynamicListeners(handlers: Iterable<PushListener<*>>) {
+    fun addDynamicListeners(handlers: Iterable<MessageHandler<*>>) {
         for (listener in handlers) {
             addDynamicListener(listener)
         }
@@ -56,16 +56,16 @@ class HhDmcDiPushListenerInner : HhAbsNormalDiPushListener() {
      * Locked so dynamic registrations do not interleave with the static load on the map.
      */
     @Synchronized
-    fun addDynamicListener(listener: PushListener<*>) {
-        BusinessLogger.logger().info(TAG, "添加HhDmcDiPush监听（动态注册）：" + listener.javaClass.name)
+    fun addDynamicListener(listener: MessageHandler<*>) {
+        BusinessLogger.getInstance().info(TAG, "添加HhDmcDiPush监听（动态注册）：" + listener.javaClass.name)
         for (type in listener.getTargetMsgTypes()) {
             _listeners.getOrPut(type, { LinkedHashSet() }).add(listener)
         }
     }
 
     @Synchronized
-    fun removeListener(listener: PushListener<*>) {
-        BusinessLogger.logger().info(TAG, "移除HhDmcDiPush监听（动态注册）：" + listener.javaClass.name)
+    fun removeListener(listener: MessageHandler<*>) {
+        BusinessLogger.getInstance().info(TAG, "移除HhDmcDiPush监听（动态注册）：" + listener.javaClass.name)
         for (type in listener.getTargetMsgTypes()) {
             // An emptied set stays in the map, and later registrations for that type reuse it.
             _listeners[type]?.remove(listener)
@@ -81,10 +81,10 @@ class HhDmcDiPushListenerInner : HhAbsNormalDiPushListener() {
         }
     }
 
-    private fun <T> deliverToListener(listener: PushListener<T>, json: JSONObject) {
+    private fun <T> deliverToListener(listener: MessageHandler<T>, json: JSONObject) {
         // A listener that throws is only logged, so the remaining listeners still get the message.
         try {
-            listener.onReceived(DmcMessage(json, listener))
+            listener.onReceived(PushMessage(json, listener))
         } catch (ignore: Exception) {
             SpiDepsApi.logError(TAG, "Failed to parse dmc msg body. " + ignore.localizedMessage)
         }

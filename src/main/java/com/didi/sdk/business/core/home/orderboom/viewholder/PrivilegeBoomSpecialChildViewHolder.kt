@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.didi.sdk.business.api.Navigator
 import com.didi.sdk.business.core.home.R
 import com.didi.sdk.business.core.home.orderboom.model.PrivilegeListResponse.Data.Item
-import com.didi.sdk.foundation.tools.toDimenPx
+import com.didi.sdk.foundation.tools.resDimen
 import com.didi.sdk.tools.utils.TextUtil
 import hu.TagData
 import me.drakeet.multitype.ItemViewBinder
@@ -53,7 +53,7 @@ class PrivilegeBoomSpecialChildViewHolder(
                         LinearLayout.LayoutParams.MATCH_PARENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT,
                     ).apply {
-                        bottomMargin = R.dimen._8_dp.toDimenPx()
+                        bottomMargin = resDimen(R.dimen._8_dp)
                     }
             }
             holder.binding.container.addView(itemDesc.root)
@@ -65,7 +65,7 @@ class PrivilegeBoomSpecialChildViewHolder(
             if (!TextUtil.isEmpty(item.url)) {
                 Navigator
                     .getInstance()
-                    .navigate(holder.itemView.context, item.url ?: "")
+                    .openUrl(holder.itemView.context, item.url ?: "")
             }
         }
     }

@@ -15,9 +15,9 @@ import com.didi.sdk.business.api.AppConfigProvider
 import com.didi.sdk.business.core.sfc.R
 import com.didi.sdk.business.core.sfc.api.model.ConfirmInfo
 import com.didi.sdk.business.view.DialogHelper
-import com.didi.sdk.foundation.tools.dimenToPx
+import com.didi.sdk.foundation.tools.resDimen
+import com.didi.sdk.business.api.AppContextProvider
 import com.didi.sdk.tools.utils.TextUtil
-import com.didi.sdk.tools.utils.ktx.appContext
 import com.didi.sdk.tools.utils.ktx.getStringRes
 import fu.GridSpaceDecoration
 import fu.LinearSpaceDecoration
@@ -75,7 +75,7 @@ class SFCTravelConfirmDialog(
      * Inflated at construction from the application context rather than the inflater passed to
      * onCreateView.
      */
-    private val binding = DialogSfcTravelConfirmBinding.inflate(LayoutInflater.from(appContext()))
+    private val binding = DialogSfcTravelConfirmBinding.inflate(LayoutInflater.from(AppContextProvider.getInstance().appContext))
 
     private val carListAdapter = MultiTypeAdapter()
     private val seatListAdapter = MultiTypeAdapter()
@@ -115,7 +115,7 @@ class SFCTravelConfirmDialog(
         // car list
         binding.carList.apply {
             layoutManager = LinearLayoutManager(this@SFCTravelConfirmDialog.context, RecyclerView.HORIZONTAL, false)
-            addItemDecoration(LinearSpaceDecoration(0, dimenToPx(R.dimen._11_dp)))
+            addItemDecoration(LinearSpaceDecoration(0, resDimen(R.dimen._11_dp)))
             adapter = carListAdapter
         }
         carListAdapter.register(
@@ -130,7 +130,7 @@ class SFCTravelConfirmDialog(
         binding.seatList.apply {
             // The span count matches the 4 passed to GridSpaceDecoration. Change both together.
             layoutManager = GridLayoutManager(this@SFCTravelConfirmDialog.context, 4)
-            addItemDecoration(GridSpaceDecoration(4, dimenToPx(R.dimen._11_dp), dimenToPx(R.dimen._11_dp)))
+            addItemDecoration(GridSpaceDecoration(4, resDimen(R.dimen._11_dp), resDimen(R.dimen._11_dp)))
             adapter = seatListAdapter
         }
 

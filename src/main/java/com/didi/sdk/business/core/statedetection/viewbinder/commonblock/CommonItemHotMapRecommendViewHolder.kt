@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.didi.sdk.business.api.MapServiceProvider
 import com.didi.sdk.business.core.statedetection.R
 import com.didi.sdk.business.core.statedetection.data.StateDetectHotMapRecommendResponse
-import com.didi.sdk.foundation.tools.getDimen
+import com.didi.sdk.foundation.tools.resDimen
 import com.didi.sdk.foundation.tools.parseColor
 import com.didi.sdk.foundation.tools.roundedGradient
 import com.didi.sdk.tools.utils.TextUtil
@@ -49,7 +49,7 @@ class CommonItemHotMapRecommendViewHolder(
             item.tag?.let { tag ->
                 tagContainer.visibility = View.VISIBLE
                 val bgColor = parseColor(tag.bgColor, R.color.color_FFF4EB)
-                val radius = getDimen(R.dimen._10_dp).toFloat()
+                val radius = resDimen(R.dimen._10_dp).toFloat()
                 tagContainer.background = GradientDrawable().roundedGradient(
                     bgColor,
                     bgColor,
@@ -98,11 +98,11 @@ class CommonItemHotMapRecommendViewHolder(
 
         val guidePop =
             GuidePop.Builder().text(bubbleText).outsideCancelable(true)
-                .maxWidth(getDimen(R.dimen._198_dp))
+                .maxWidth(resDimen(R.dimen._198_dp))
                 .showArrow(true).position(Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL).style(0)
         guidePop
             .create(view.context)
-            .show(view, 0, getDimen(R.dimen.__6_dp), location[0])
+            .show(view, 0, resDimen(R.dimen.__6_dp), location[0])
     }
 
     private fun LinearLayout.bindLabels(list: List<StateDetectHotMapRecommendResponse.Data.Item.Label>?) {
@@ -126,7 +126,7 @@ class CommonItemHotMapRecommendViewHolder(
                 text = label.text
                 setTextColor(parseColor(label.textColor, R.color.color_666666))
                 val bgColor = parseColor(label.bgColor, R.color.color_14666666)
-                val radius = getDimen(R.dimen._10_dp).toFloat()
+                val radius = resDimen(R.dimen._10_dp).toFloat()
                 background = GradientDrawable().roundedGradient(
                     bgColor, bgColor,
                     GradientDrawable.Orientation.LEFT_RIGHT,
@@ -136,7 +136,7 @@ class CommonItemHotMapRecommendViewHolder(
                 // Only labels after the first get a left margin, so spacing falls between labels
                 // and never before the first one.
                 if (index > 0) {
-                    params?.leftMargin = getDimen(R.dimen._6_dp)
+                    params?.leftMargin = resDimen(R.dimen._6_dp)
                     layoutParams = params
                 }
             }

@@ -20,7 +20,7 @@ class SceneCardRequest {
     fun requestSceneCard(orderId: String?, callback: NetRequestCallback<SceneCardResponse>): Any? {
         // The base URL and city id are read on every call, so a server or city change applies to
         // the next request. A null orderId is passed on as is.
-        val param = NetParam.Builder().setUrl(ServerConfigService.getInstance().getBaseUrl())
+        val param = NetParam.Builder().setBaseUrl(ServerConfigService.getInstance().getBaseUrl())
             .setHost("dGetSceneCard")
             .setRequestType(NetRequestType.POST)
             .setThreadType(ThreadType.MAIN)

@@ -1,4 +1,0 @@
-package account
-
-/** The driver's account under its other package name. */
-typealias AccountManager = sg.AccountManager

@@ -1,4 +1,0 @@
-package bc
-
-/** The hybrid resource cache logs through the same tagged log. */
-typealias HybridLogger = logging.Logger
