@@ -1,6 +1,8 @@
 package foundation
 
 import android.view.ContextThemeWrapper
+import com.didi.sdk.foundation.permission.getPermissionString
+import com.didi.sdk.the_one_executors.safeNumLargeThan0
 import com.didi.sdk.tools.utils.ColorAlpha
 import com.didi.sdk.tools.utils.closeQuietly
 import jp.unwrapContext
@@ -37,5 +39,14 @@ class SmallUtilsTest {
         assertSame(app, ContextThemeWrapper(app, 0).unwrapContext())
         assertSame(app, app.unwrapContext())
         Closeable { throw java.io.IOException("x") }.closeQuietly()
+    }
+
+    @Test
+    fun negativeNumbersAndUnsetPermissionTextsFallBack() {
+        assertEquals(5L, 5L.safeNumLargeThan0(1L))
+        assertEquals(1L, (-5L).safeNumLargeThan0(1L))
+        assertEquals(0, 0.safeNumLargeThan0(3))
+        assertEquals("", 0.getPermissionString())
+        assertEquals("OK", com.peltelin.driver.R.string.universal_confirm.getPermissionString())
     }
 }

@@ -1,5 +1,6 @@
 package com.didichuxing.pkg.download.core
 
+import app.evtetec.PkgDownloadDirs
 import app.evtetec.StreamUtils
 import callback.DownloadCallback
 import com.didichuxing.pkg.download.http.Response
@@ -48,5 +49,12 @@ class DownloadCallbacksTest {
         val text = "x".repeat(20000)
         assertEquals(text, StreamUtils.readString(ByteArrayInputStream(text.toByteArray()), 0))
         assertEquals(20000, StreamUtils.readBytes(ByteArrayInputStream(text.toByteArray())).size)
+    }
+
+    @Test
+    fun aPackageTypeAddsOneFolderLevel() {
+        val root = PkgDownloadDirs.getTempCacheDir(RuntimeEnvironment.getApplication())
+        assertEquals(File(root, "h5/map"), PkgDownloadDirs.getPkgDir(UpdateBean.PkgsBean("map", "h5", null)))
+        assertEquals(File(root, "map/pkgs.zip"), PkgDownloadDirs.getPkgsZipFile(UpdateBean.PkgsBean("map", "", null)))
     }
 }
