@@ -13,14 +13,14 @@ object TimeFormatter {
         if (timeUnitSecond < 0) {
             timeUnitSecond = 0
         }
-        // 125 gives minute 2 and second 125 - 120 = 5; 3725 gives minute 62 and second 5.
-        val second = timeUnitSecond
+        // 125 gives minute 2 and second 5; 3725 gives minute 62 and second 5.
+        val second = timeUnitSecond % 60
         val minute = TimeUnit.SECONDS.toMinutes(timeUnitSecond)
         return java.lang.String.format(
             AppContextProvider.getInstance().getAppContext()
                 .getString(R.string.common_txt_minute_second),
             minute,
-            second - TimeUnit.MINUTES.toSeconds(minute)
+            second
         )
     }
 }

@@ -8,6 +8,6 @@ import android.util.Log
 object ReportUtil {
     @JvmStatic
     fun report(url: String, interceptorName: String, costMs: Long) {
-        Log.i("WebReporter", "$url $interceptorName took $costMs ms")
+        Log.i(WebReporter.TAG, "$url $interceptorName took $costMs ms")
     }
 }

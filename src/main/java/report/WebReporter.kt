@@ -10,7 +10,7 @@ import ra.HybridView
  * Reports what goes wrong on web pages to the log.
  */
 object WebReporter {
-    private const val TAG = "WebReporter"
+    internal const val TAG = "WebReporter"
 
     @JvmStatic
     fun logConsole(view: HybridView, message: IConsoleMessage) {

@@ -17,7 +17,7 @@ class DownloadMgr private constructor() {
      * The file of a resource: under the app's pkgdownload folder, one level deeper for a type.
      */
     fun getFilePath(resource: String?, type: String?): String {
-        val root = File(AppContextProvider.getInstance().appContext.filesDir, "pkgdownload")
+        val root = File(context().filesDir, "pkgdownload")
         return File(if (type.isNullOrEmpty()) root else File(root, type), resource.orEmpty()).absolutePath
     }
 

@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.didi.sdk.business.api.ActivityProvider
 import com.didi.sdk.business.api.AppConfigProvider
+import com.didi.sdk.business.api.AppContextProvider
 import com.didi.sdk.business.core.sfc.R
 import com.didi.sdk.business.core.sfc.api.model.ConfirmInfo
 import com.didi.sdk.business.view.DialogHelper
 import com.didi.sdk.foundation.tools.resDimen
-import com.didi.sdk.business.api.AppContextProvider
 import com.didi.sdk.tools.utils.TextUtil
 import com.didi.sdk.tools.utils.ktx.getStringRes
 import fu.GridSpaceDecoration
