@@ -16,7 +16,7 @@ public class ImageCompressor {
     public static final int LONG_SIDE = 1080;
     /**
      * Writes the bytes to outFile as a JPEG, downscaled to fit 1080x720 or 720x1080 when larger. It
-     * returns outFile even when a step failed.
+     * returns null when a step failed.
      */
     public static File compressImage(Context context, byte[] bytes, int rotate, File outFile) {
         // 图片字节处理
@@ -26,7 +26,7 @@ public class ImageCompressor {
         try {
             fos = new FileOutputStream(outFile);
             // If the bytes can't be decoded, reading the size throws, and the catch leaves outFile
-            // created but empty.
+            // created but empty and returns null.
             bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
 
             // 像素数超过 720*1080 时先缩放
@@ -56,6 +56,7 @@ public class ImageCompressor {
             fos.write(baos.toByteArray());
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         } finally {
             if(fos != null) {
                 try {

@@ -35,7 +35,7 @@ public class LogReporter {
         HashMap<String, Object> extra = new HashMap<>();
         extra.put("desc", e.getMessage());
         extra.put("st", Log.getStackTraceString(e));
-        reportWithExtras(ReportCode.CODE_MINUS_110, null, extra);
+        reportWithExtras(ReportCode.CODE_MINUS_110, extra, null);
     }
 
     /**

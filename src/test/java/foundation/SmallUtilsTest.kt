@@ -31,6 +31,7 @@ class SmallUtilsTest {
         val masked = MaskingTransformation("*").getTransformation("1234", null)
         assertEquals(4, masked.length)
         assertEquals('*', masked[2])
+        assertEquals('*', masked.subSequence(1, 3)[0])
     }
 
     @Test

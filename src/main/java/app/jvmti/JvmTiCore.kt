@@ -47,9 +47,12 @@ object JvmTiCore {
             AbiLogger.getInstance().debug(TAG, "package Release need hack")
             enableHack()
             // The agent is attached only while JDWP is allowed and the runtime is marked
-            // debuggable. Both flags are reset straight after.
-            android.os.Debug.attachJvmtiAgent(agentPath, null, classLoader)
-            resetHack()
+            // debuggable. Both flags are reset straight after, even when attaching throws.
+            try {
+                android.os.Debug.attachJvmtiAgent(agentPath, null, classLoader)
+            } finally {
+                resetHack()
+            }
         } else {
             AbiLogger.getInstance().warn(TAG, "The current system version does not support jvmti! Do nothing...")
         }

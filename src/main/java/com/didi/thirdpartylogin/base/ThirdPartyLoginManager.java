@@ -7,7 +7,7 @@ import com.didi.thirdpartylogin.base.onekey.AbsOneKeyLogin;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class ThirdPartyLoginManager {
@@ -135,17 +135,19 @@ public class ThirdPartyLoginManager {
      */
     public static void trackEvent(final AbsThirdPartyLoginBase login, final String eventId, final String state, final Map<String, Object> params) {
         if (trackListener != null && login != null && !TextUtils.isEmpty(eventId)) {
-            // Each event gets its own executor. Both callbacks run off the caller's thread, in
-            // order, but separate events have no fixed order.
-            Executor executor = Executors.newSingleThreadExecutor();
+            // Each event gets its own executor, shut down once its task ends. Both callbacks run
+            // off the caller's thread, in order, but separate events have no fixed order.
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            // The listener is read when the event is queued, not when the task runs.
+            final ThirdPartyLoginTrackListener listener = getTrackListener();
             executor.execute(new Runnable() {
                 @Override
                 public void run() {
-                    // The listener is read when the task runs, not when the event is queued.
-                    getTrackListener().onTrackWithState(login, eventId, state, params);
-                    getTrackListener().onTrack(login, eventId, params);
+                    listener.onTrackWithState(login, eventId, state, params);
+                    listener.onTrack(login, eventId, params);
                 }
             });
+            executor.shutdown();
         }
     }
 

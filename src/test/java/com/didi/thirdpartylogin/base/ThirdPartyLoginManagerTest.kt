@@ -76,4 +76,22 @@ class ThirdPartyLoginManagerTest {
         ThirdPartyLoginManager.trackError("e2", FakeLogin("k", true))
         assertEquals("error e2", events.poll(1, TimeUnit.SECONDS))
     }
+
+    @Test
+    fun anEventKeepsItsListenerWhenClearedAndItsThreadEnds() {
+        val events = LinkedBlockingQueue<String>()
+        var worker: Thread? = null
+        ThirdPartyLoginManager.setTrackListener(object : ThirdPartyLoginTrackListener {
+            override fun onTrackError(eventId: String?, login: AbsThirdPartyLoginBase?) = Unit
+            override fun onTrackWithState(login: AbsThirdPartyLoginBase?, eventId: String?, state: String?, params: MutableMap<String, Any>?) {
+                worker = Thread.currentThread()
+                ThirdPartyLoginManager.trackListener = null
+            }
+            override fun onTrack(login: AbsThirdPartyLoginBase?, eventId: String?, params: MutableMap<String, Any>?) { events += "$eventId" }
+        })
+        ThirdPartyLoginManager.trackEvent(FakeLogin("oneKeyMob", true), "login_ck", "ok", null)
+        assertEquals("login_ck", events.poll(5, TimeUnit.SECONDS))
+        worker!!.join(5000)
+        assertFalse(worker!!.isAlive)
+    }
 }

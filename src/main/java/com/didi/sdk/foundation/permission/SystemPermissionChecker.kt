@@ -136,9 +136,8 @@ class SystemPermissionChecker {
 
         override fun onRequestPermissionsResult(requestCode: Int, permis: Array<String>, grantResults: IntArray){
             super.onRequestPermissionsResult(requestCode, permis, grantResults)
-            // Only the first permission and its result decide the outcome, even when several were
-            // requested. Empty arrays skip everything, so the stored request and callback stay in
-            // place.
+            // The request counts as granted only when every requested permission is. Empty arrays
+            // skip everything, so the stored request and callback stay in place.
             val permission = permis.getOrNull(0)
             val grantResult = grantResults.getOrNull(0)
 
@@ -148,7 +147,7 @@ class SystemPermissionChecker {
                     val request = if (requestCode == storedRequest.requestCode) storedRequest else null
                     if (request != null) {
                         val callback = callbacks.get(requestCode, null)
-                        if (grantResult == PackageManager.PERMISSION_GRANTED) {
+                        if (grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
                             callback?.onGranted(request)
                             // A grant also drops any deferred copy with the same request code, so
                             // onStart will not call back a second time.

@@ -28,10 +28,10 @@ object RecoverReportManager {
         var enableRefresh = false
         var oidsStr = ServingRecoverStorage.getOids()
         val travelId = ServingRecoverStorage.getTravelId()
-        // Any serving order whose id is not found in the stored string triggers a rewrite;
+        // Any serving order whose id is not among the stored ids triggers a rewrite;
         // return@forEach only moves on to the next order.
         orderInfoList.forEach {
-            if (!oidsStr.contains(it.mOrderId)) {
+            if (!oidsStr.split(",").contains(it.mOrderId)) {
                 enableRefresh = true
                 return@forEach
             }
@@ -48,7 +48,7 @@ object RecoverReportManager {
         } else {
             // Example: stored "A", serving orders A and B on the same trip gives "A,B".
             val filter = orderInfoList.filter {
-                !oidsStr.contains(it.mOrderId)
+                !oidsStr.split(",").contains(it.mOrderId)
             }
             filter.forEach {
                 oidsStr = "$oidsStr,${it.mOrderId}"

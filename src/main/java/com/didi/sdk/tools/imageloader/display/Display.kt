@@ -41,6 +41,7 @@ internal class Display {
                 error(errorHolder)
                 placeholder(placeHolder)
                 Applier.applyCallback(this, callback)
+                Applier.applyCacheMode(this, mode)
                 // Cross-fade is on unless the caller passes false, because USE_FADE_ANIM is true.
                 if (needFadeAnim) transition(DrawableTransitionOptions().crossFade())
                 Applier.applyShape(this, shape)
@@ -73,6 +74,7 @@ internal class Display {
                 error(errorHolder)
                 placeholder(placeHolder)
                 Applier.applyCallback(this, callback)
+                Applier.applyCacheMode(this, mode)
                 if (needFadeAnim) transition(DrawableTransitionOptions().crossFade())
                 Applier.applyShape(this, shape)
             }
@@ -100,6 +102,7 @@ internal class Display {
                 error(errorHolder)
                 placeholder(placeHolder)
                 Applier.applyCallback(this, callback)
+                Applier.applyCacheMode(this, mode)
                 if (needFadeAnim) transition(DrawableTransitionOptions().crossFade())
                 Applier.applyShape(this, shape)
             }
@@ -126,6 +129,7 @@ internal class Display {
                 error(errorHolder)
                 placeholder(placeHolder)
                 Applier.applyCallback(this, callback)
+                Applier.applyCacheMode(this, cacheMode ?: DEFAULT_CACHE_MODE)
                 if (useFadeAnim) transition(DrawableTransitionOptions().crossFade())
                 Applier.applyShape(this, shape)
             }
