@@ -113,7 +113,7 @@ public class MapToggles {
                 return MapVendor.GOOGLE;
             } else if (didiDriverAuPackage.equals(packageName)) {
                 return MapVendor.GOOGLE;
-            } else if (didiGlobalName.indexOf(packageName) > 0) {
+            } else if (packageName.indexOf(didiGlobalName) > 0) {
                 return MapVendor.GOOGLE;
             } else if (shareTrackPackage.equals(packageName)) {
                 return MapVendor.DIDI;

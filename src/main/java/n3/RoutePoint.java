@@ -70,13 +70,13 @@ public class RoutePoint extends s3.BaseEntity {
     }
 
     /**
-     * name is not copied, extra is assigned by reference, and coordinate is always passed to a new
+     * name is not copied, extra is assigned by reference, and a set coordinate is passed to a new
      * LatLng.
      */
     public RoutePoint(RoutePoint p) {
         this.address = p.address;
         this.tag = p.tag;
-        this.coordinate = new LatLng(p.coordinate);
+        this.coordinate = p.coordinate == null ? null : new LatLng(p.coordinate);
         this.extra = p.extra;
     }
 }

@@ -86,15 +86,14 @@ public class ModelFiles {
                 }
                 File src = new File(path, filename);
                 File des = new File(baseDir, filename);
-                InputStream in = context.getAssets().open(src.getPath());
-                OutputStream out = new FileOutputStream(des);
-                int read;
-                while ((read = in.read(buffer)) != -1) {
-                    out.write(buffer, 0, read);
+                try (InputStream in = context.getAssets().open(src.getPath());
+                     OutputStream out = new FileOutputStream(des)) {
+                    int read;
+                    while ((read = in.read(buffer)) != -1) {
+                        out.write(buffer, 0, read);
+                    }
+                    out.flush();
                 }
-                out.flush();
-                in.close();
-                out.close();
             }
         } catch (Exception e) {
             return;

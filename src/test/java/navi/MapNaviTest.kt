@@ -1,10 +1,15 @@
 package navi
 
 import android.animation.ValueAnimator
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.RectF
+import android.view.View
 import app.animation.AnimationListener
 import app.animation.LookupInterpolator
 import app.navi.RouteNetwork
 import com.didi.map.outer.model.LatLng
+import com.didi.map.widget.RoundImageView
 import com.sdk.poibase.PoiSelectParam
 import dropoff.DropoffMapTracker
 import draritix.MapStepTracker
@@ -23,6 +28,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLog
 import yu.WalkNavigationTracker
 
@@ -53,6 +59,21 @@ class MapNaviTest {
         assertEquals(LatLng(3.0, 4.0), copy.position)
         assertNotSame(node.position, copy.position)
         assertEquals(2, copy.level)
+        assertEquals(null, RouteNode(RouteNode()).coordinate)
+    }
+
+    @Test
+    fun roundImageClipFollowsANewSize() {
+        val view = RoundImageView(RuntimeEnvironment.getApplication())
+        val canvas = Canvas(Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888))
+        for (size in listOf(10, 40)) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY))
+            view.layout(0, 0, size, size)
+            view.onDraw(canvas)
+        }
+        val bounds = RectF()
+        view.roundPath!!.computeBounds(bounds, true)
+        assertEquals(40f, bounds.right, 0f)
     }
 
     @Test

@@ -135,6 +135,9 @@ public class NavigationControllerImpl extends com.didi.nav.sdk.common.navigation
 
                     @Override
                     public void onResult(SearchRouteResultWrapper searchRouteResultWrapper) {
+                        if (callback == null) {
+                            return;
+                        }
                         // Only the first route is reported, with the wrapper's recommend info; a
                         // missing or empty list goes to the failure path with the wrapper's
                         // message, or an empty string when there is no wrapper.
@@ -182,6 +185,9 @@ public class NavigationControllerImpl extends com.didi.nav.sdk.common.navigation
 
             @Override
             public void onResult(SearchRouteResultWrapper searchRouteResultWrapper) {
+                if (callback == null) {
+                    return;
+                }
                 ArrayList<RouteInfo> list = null;
                 String errMsg = "";
                 if (searchRouteResultWrapper != null) {
@@ -221,6 +227,9 @@ public class NavigationControllerImpl extends com.didi.nav.sdk.common.navigation
 
             @Override
             public void onResult(SearchRouteResultWrapper searchRouteResultWrapper) {
+                if (callback == null) {
+                    return;
+                }
                 ArrayList<RouteInfo> list = null;
                 String errMsg = "";
                 if (searchRouteResultWrapper != null) {
@@ -264,6 +273,9 @@ public class NavigationControllerImpl extends com.didi.nav.sdk.common.navigation
 
             @Override
             public void onResult(SearchRouteResultWrapper searchRouteResultWrapper) {
+                if (callback == null) {
+                    return;
+                }
                 ArrayList<RouteInfo> list = null;
                 String errMsg = "";
                 if (searchRouteResultWrapper != null) {
@@ -305,6 +317,9 @@ public class NavigationControllerImpl extends com.didi.nav.sdk.common.navigation
 
             @Override
             public void onResult(SearchRouteResultWrapper searchRouteResultWrapper) {
+                if (callback == null) {
+                    return;
+                }
                 ArrayList<RouteInfo> list = null;
                 String errMsg = "";
                 if (searchRouteResultWrapper != null) {

@@ -14,7 +14,7 @@ class TtsLog {
         @JvmStatic
         @JvmOverloads
         fun logDebug(msg: String?, throwable: Throwable? = null) {
-            BusinessLogger.getInstance().debug(msg, null)
+            BusinessLogger.getInstance().debug(msg, throwable)
         }
 
         @JvmStatic

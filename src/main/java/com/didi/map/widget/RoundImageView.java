@@ -52,8 +52,8 @@ public class RoundImageView extends AppCompatImageView {
 
     @Override
     public void onDraw(Canvas canvas) {
-        // The path is built once from the measured size at the first draw and reused; only
-        // setRadiusAndInvalidate clears it.
+        // The path is built from the measured size at the first draw and reused until a size
+        // change or setRadiusAndInvalidate clears it.
         if (roundPath == null) {
             roundPath = new Path();
             roundPath.addRoundRect(0, 0, getMeasuredWidth(), getMeasuredHeight(), radius, radius, Path.Direction.CW);
@@ -61,6 +61,12 @@ public class RoundImageView extends AppCompatImageView {
         // Clipping has to come before super.onDraw, or the image is drawn with square corners.
         canvas.clipPath(roundPath);
         super.onDraw(canvas);
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        roundPath = null;
     }
 
     public void setRadius(float radius) {

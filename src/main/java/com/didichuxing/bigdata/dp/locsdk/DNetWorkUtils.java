@@ -69,20 +69,19 @@ public class DNetWorkUtils implements BizStateListener {
         final ApolloProxy.NetworkCheckConfig config = ApolloProxy.getInstance().getNetworkCheckConfig();
         if (config.enabled && !Config.isNetworkCheckDisabled()) {
             final long now = System.currentTimeMillis();
-            // A lastCheckTime of 0 means no check has finished yet, so the first call proceeds.
+            // A lastCheckTime of 0 means no check has started yet, so the first call proceeds.
             // Otherwise calls within checkInterval milliseconds are dropped: with 60000 and a last
             // check at T, a call at T+30000 returns here.
             if (this.lastCheckTime != 0L && now - this.lastCheckTime < config.checkInterval) {
                 return;
             }
+            // Written at dispatch, so calls made while a slow check still runs are throttled too.
+            this.lastCheckTime = now;
             DefaultThreadDispatcherKt.getDefaultDispatcher().dispatch(new Runnable() {
                 @Override
                 public void run() {
                     DNetWorkUtils.this.networkOnline = DNetWorkUtils.this.isNetworkOnline(DAppContextCache.Companion.getAppContext());
                     LogHelper.INSTANCE.log("sIsNetworkOnline:" + DNetWorkUtils.this.networkOnline);
-                    // This is the dispatch time, and it is written only after the slow check, so
-                    // calls made while a check is still running are not throttled by it.
-                    DNetWorkUtils.this.lastCheckTime = now;
                     if (!DNetWorkUtils.this.networkOnline) {
                         OmegaUtils.trackNetworkStatus(false, DNetWorkUtils.this.bizMessage, DNetWorkUtils.this.bizState == null ? "" : DNetWorkUtils.this.bizState.name(), context);
                     }

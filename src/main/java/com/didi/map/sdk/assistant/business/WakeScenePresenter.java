@@ -24,6 +24,7 @@ abstract public class WakeScenePresenter {
     public WakeScene wakeScene;
     public voice.WakeSceneHost host;
     public String sceneId;
+    public voice.VoicePresenter.Listener voiceListener;
 
     /**
      * Returns null when no presenter was bound, the weak reference was cleared, or the presenter
@@ -69,10 +70,11 @@ abstract public class WakeScenePresenter {
             log("bindDidiVoiceViewPresenter failed for presenter is null");
             return;
         }
+        removeVoiceListener();
         this.presenter = new WeakReference<>(voicePresenter);
         // Only state changes are forwarded to the subclass. The anonymous listener holds a
-        // reference to this presenter.
-        voicePresenter.addListener(new voice.VoicePresenter.Listener() {
+        // reference to this presenter until the next bind or exit removes it.
+        voiceListener = new voice.VoicePresenter.Listener() {
             @Override
             public void onVoiceStart(voice.VoiceItem wakeId) {
             }
@@ -89,7 +91,16 @@ abstract public class WakeScenePresenter {
             @Override
             public void onVoiceInterrupt(voice.VoiceItem wakeId) {
             }
-        });
+        };
+        voicePresenter.addListener(voiceListener);
+    }
+
+    private void removeVoiceListener() {
+        voice.VoicePresenter voicePresenter = this.presenter != null ? this.presenter.get() : null;
+        if (voicePresenter != null && voiceListener != null) {
+            voicePresenter.removeListener(voiceListener);
+        }
+        voiceListener = null;
     }
 
     public void setHost(voice.WakeSceneHost host) {
@@ -129,6 +140,7 @@ abstract public class WakeScenePresenter {
         // Clearing wakeScene makes getWakeSceneRetainTime return -1 from now on.
         this.exited = true;
         this.wakeScene = null;
+        removeVoiceListener();
     }
 
     public String getWakeSceneType() {

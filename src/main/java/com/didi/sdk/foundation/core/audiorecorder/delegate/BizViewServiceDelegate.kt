@@ -138,7 +138,10 @@ internal class BizViewServiceDelegate(
                     positiveBtnClickListener?.run()
                 },
                 Runnable { onTripDialogCancel(this) }
-        )
+        ).also {
+            // No dialog shown, so no timeout is owed for it.
+            if (it == null) Schedulers.instance.removeRunOnBackground(_tripDialogTimeoutTask)
+        }
     }
 
     /**
