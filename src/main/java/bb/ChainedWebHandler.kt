@@ -56,9 +56,9 @@ abstract class ChainedWebHandler {
     }
 
     open fun onJsPrompt(view: HybridView?, url: String?, message: String?, defaultValue: String?, result: JsPromptResult): Boolean {
-        // Unlike the other Boolean callbacks, a handler with no next link returns true here rather
-        // than false.
-        return next?.onJsPrompt(view, url, message, defaultValue, result) ?: true
+        // As with the other Boolean callbacks, a handler with no next link returns false, so the
+        // view shows its own prompt.
+        return next?.onJsPrompt(view, url, message, defaultValue, result) ?: false
     }
 
     open fun onConsoleMessage(consoleMessage: IConsoleMessage?): Boolean{

@@ -174,9 +174,8 @@ private var mOfflineInterceptor: ResourceInterceptor? = null
                 builder.addAll(it)
             }
 
-            // This aliases the companion set rather than copying it, so extra MIME types added
-            // here stay in the set shared by every instance and are seen by later instances too.
-            val finalBuilder = defaultMimeType
+            // A copy of the companion set, so extra MIME types added here stay with this instance.
+            val finalBuilder = defaultMimeType.toMutableSet()
             val defaultExtraMimeTypes = FusionEngine.instance.resourceSetting.extraMimeTypes()
             finalBuilder.addAll(defaultExtraMimeTypes)
 

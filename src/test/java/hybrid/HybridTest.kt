@@ -151,7 +151,7 @@ class HybridTest {
         first.onReceivedTitle(null, "Pay")
         assertTrue(first.shouldOverrideUrlLoading(null, "tel:110"))
         assertFalse(first.shouldOverrideUrlLoading(null, "https://h.example"))
-        assertTrue("a prompt with no handler is taken as handled", last.onJsPrompt(null, null, null, null, object : JsPromptResult {
+        assertFalse("a prompt with no handler is left to the view", last.onJsPrompt(null, null, null, null, object : JsPromptResult {
             override fun confirm(result: String?) = Unit
             override fun confirm() = Unit
             override fun cancel() = Unit

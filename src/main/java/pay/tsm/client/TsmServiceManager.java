@@ -266,7 +266,7 @@ public class TsmServiceManager {
                         }
                     }
                     String sReq = request.toString();
-                    String sCfg = config.toString();
+                    String sCfg = config != null ? config.toString() : null;
                     return remoteService.execute(sReq, sCfg, new TsmRemoteCallback(this, callback, interfaceId, (byte) 0), callback2);
                 }
             } else {

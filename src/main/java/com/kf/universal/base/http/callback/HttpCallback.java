@@ -36,6 +36,7 @@ public class HttpCallback<T> implements RpcService.Callback<BaseResponse> {
 
     @Override
     public void onSuccess(BaseResponse baseResponse) {
+        boolean delivered = false;
         try {
             // Only errno 0 counts as success. Any other value goes to onFail with the server's
             // errno and errmsg.
@@ -48,6 +49,7 @@ public class HttpCallback<T> implements RpcService.Callback<BaseResponse> {
                 if (callback != null) {
                     T object = JsonUtil.objectFromJson(jsonStr, clazz);
                     if (object != null) {
+                        delivered = true;
                         callback.onSuccess(object);
                     } else {
                         // 如果是null，解析服务端返回数据失败
@@ -61,10 +63,10 @@ public class HttpCallback<T> implements RpcService.Callback<BaseResponse> {
                 }
             }
         } catch (Exception e) {
-            // Any exception in the block, including one thrown by callback.onSuccess, ends in
-            // onFail with -1, so a callback can receive both calls.
+            // Any exception in the block ends in onFail with -1, unless callback.onSuccess threw
+            // it, so a callback never receives both calls.
             e.printStackTrace();
-            if (callback != null) {
+            if (callback != null && !delivered) {
                 callback.onFail(new Error(-1, context.getString(R.string.universal_net_failed)));
             }
         }

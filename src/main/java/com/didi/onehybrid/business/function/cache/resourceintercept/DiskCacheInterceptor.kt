@@ -34,8 +34,8 @@ class DiskCacheInterceptor : ResourceInterceptor {
         loadRecord?.setDiskTime((System.currentTimeMillis()-startTime))
 
         val proceed = chain.proceed(request)
-        // Only non-null responses from downstream are stored.
-        if (proceed!= null) {
+        // Only non-null responses from downstream are stored, and only under a key.
+        if (proceed!= null && !cacheKey.isNullOrEmpty()) {
             // Shadows the outer start time so that only the put is timed.
             val startTime = System.currentTimeMillis()
             Logger.debug(TAG,"Disk Cache put ${request.url?.toString()} + key $cacheKey ")
