@@ -78,7 +78,9 @@ open class LoadingDialogProvider(
 
     // Creates the auto-dismiss runnable once; it is posted by showWithTimeout.
     private fun scheduleAutoDismiss() {
-        // Keeps an existing runnable, so repeated timed shows post the same instance.
+        // Keeps an existing runnable, so repeated timed shows post the same instance; its earlier
+        // post is cancelled, so only the latest timeout counts.
+        mAutoDismissRunnable?.let { Schedulers.cancel(it) }
         if (mAutoDismissRunnable == null) {
             mAutoDismissRunnable = Runnable { dismiss() }
         }

@@ -85,7 +85,7 @@ object SolmeLioParamFactory {
         param.departure_time = (System.currentTimeMillis() / 1000).toString()
         param.order_type = "0"
         param.mapType = MapVendor.DIDI.toString()
-        param.coordinateType = "gcg02"
+        param.coordinateType = "gcj02"
         param.callerId = inputParam.callerId()
         param.accessKeyId = AppConfigApi.getInstance().access_key_id
         param.entrancePageId = "homepage"

@@ -134,12 +134,14 @@ open class HomeNormalNewMsgViewHolder(itemView: View) :
         }
         _msg = msgHH
         _titleView.bindTitle(msgHH.mTitle, msgHH.mSubTitle)
-        // Messages from these two sources show their content on one line.
+        // Messages from these two sources show their content on one line; others have no limit.
         if (msgHH.mSource == "kfdriver_location_permission_home_msg" ||
             msgHH.mSource == "hh_home_float_permission_home_msg"
         ) {
             // 权限开启拉起楼层的，一行展示
             _contentView.setTextLineAutoAdjust(1)
+        } else {
+            _contentView.setTextLineAutoAdjust(Int.MAX_VALUE)
         }
         _contentView.bindContent(msgHH.mText, msgHH.mSubText)
         bindTime(msgHH.mPushTimeInSeconds)

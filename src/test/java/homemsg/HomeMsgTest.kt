@@ -38,6 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import sg.AccountManager
 import tabadapter.TabPagerAdapter
 import u80.SpeakerMessageViewHolder
+import viewholder.HomeNormalNewMsgViewHolder
 
 @RunWith(RobolectricTestRunner::class)
 class HomeMsgTest {
@@ -75,6 +76,10 @@ class HomeMsgTest {
         assertEquals(10, second.findViewById<HomeMsgCardTitleView>(R.id.msg_card_title_view).titleView.maxEms)
         second.findViewById<View>(R.id.tv_btn).performClick()
         assertEquals("https://btn.example", shadowOf(activity).nextStartedActivity.dataString)
+        val holder = rows.getChildViewHolder(first) as HomeNormalNewMsgViewHolder
+        holder.bindMsg(HomeMsg().apply { mSource = "hh_home_float_permission_home_msg"; mText = "Allow" })
+        holder.bindMsg(HomeMsg().apply { mText = "Drive 5 trips" })
+        assertEquals(Int.MAX_VALUE, first.findViewById<TextView>(R.id.msg_card_content_view).maxLines)
     }
 
     @Test

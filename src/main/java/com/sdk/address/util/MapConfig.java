@@ -9,8 +9,7 @@ public class MapConfig {
     public static final String dropoffConfirmEntranceWaypoint = "map_dropoff_confirm_entrance_waypoint";
 
     public static boolean enableRecSugCache() {
-        Apollo.getToggle(grayMapUseRecsugCacheKey);
-        return true;
+        return Apollo.getToggle(grayMapUseRecsugCacheKey).allow();
     }
 
     public static boolean isNativeMapEndDragMapEnabled() {

@@ -82,6 +82,7 @@ class SfcTest {
         ChooseOrderPageCallback(choose).onReceiveError("2", BaseNetResponse().apply { errmsg = "offline" })
         idle()
         assertNull(choose.pageLiveData.value)
+        assertEquals(false, choose.loadingLiveData.value)
         assertEquals("offline", ShadowToast.getTextOfLatestToast())
         val list = com.didi.sdk.business.core.sfc.home.viewmodel.SFCMatchOrderListViewModel()
         BusinessAreaCallback(list).onReceiveResponse(null, SFCBusinessAreaResponse().apply { data = SFCBusinessAreaResponse.Data(listOf(Address("Airport"))) })

@@ -28,7 +28,7 @@ class ChooseOrderPageCallback(
 
     override fun onReceiveError(id: String?, response: BaseNetResponse?) {
         BusinessApi.getLoadingHelper().hideLoading()
-        SFCChooseOrderViewModel.loadingLiveData(model).postValue(true)
+        SFCChooseOrderViewModel.loadingLiveData(model).postValue(false)
         // Posts null so observers drop any earlier page.
         SFCChooseOrderViewModel.pageLiveData(model).postValue(null)
         SFCChooseOrderViewModel.showError(model,response?.errmsg)
