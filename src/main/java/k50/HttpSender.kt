@@ -31,7 +31,7 @@ object HttpSender {
         urlBuilder.append(HttpDnsManager.twohundredtwentynineuuckv()!!.twohundredtwentyninebpxrydfs())
             .append("?v=1.0.0")
             .append("&ipv6=1")
-            .append("&uid=${HttpDnsManager.twohundredtwentynineuuckv()!!.twohundredtwentynineadqaaeiyf().takeIf { it.isNotEmpty() }}")
+            .append("&uid=${HttpDnsManager.twohundredtwentynineuuckv()!!.twohundredtwentynineadqaaeiyf().takeIf { it.isNotEmpty() } ?: ""}")
 
         // 拼接hosts参数
         val hostsBuilder = StringBuilder()
@@ -99,6 +99,8 @@ object HttpSender {
                         }
                     } catch (e: Exception) {
                         Logger.e(tag, "onResponse error", e)
+                    } finally {
+                        response.close()
                     }
                     dnsCallback(mutableListOf<DnsRecord>())
                 }

@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import app.push.ConnectionStateListener
+import app.push.MessageHandler
 import cl.SmartCallManager
 import com.didi.sdk.business.core.msg.api.model.HomeMsg
 import com.didi.sdk.foundation.net.NetRequestManager
@@ -31,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPausedLooper
+import rg.PushMessage
 import session.PushSessionHolder
 import sg.AccountManager
 import java.lang.reflect.Proxy
@@ -110,6 +112,20 @@ class PushTest {
         assertEquals("o9", SmartCallManager.getInstance().currentCall!!.oid)
         deliverJson(PushMessageType.kPushMessageTypeUnifyReq, """{"type":1,"data":{}}""")
         assertEquals(1, server.requestCount)
+        val got = mutableListOf<String>()
+        val dmc = DiPushCenter.dmcPushListenerHh
+        val once = object : MessageHandler<Any> {
+            override fun onReceived(dmcMsg: PushMessage<Any>) { got += "once"; dmc.removeListener(this) }
+            override fun getTargetMsgTypes() = intArrayOf(42)
+        }
+        val each = object : MessageHandler<Any> {
+            override fun onReceived(dmcMsg: PushMessage<Any>) { got += "each" }
+            override fun getTargetMsgTypes() = intArrayOf(42)
+        }
+        dmc.addDynamicListeners(listOf(once, each))
+        repeat(2) { deliverJson(PushMessageType.kPushMessageTypeUnifyReq, """{"type":42,"data":{}}""") }
+        dmc.removeListener(each)
+        assertEquals(listOf("once", "each", "each"), got)
     }
 
     @Test

@@ -7,6 +7,7 @@ import java.net.DatagramSocket;
 import java.net.InetSocketAddress;
 
 public class DnsQuery {
+    public static final int QUERY_TIMEOUT_MS = 5000;
     public String hostName;
     public String dnsServer;
     public String resultName = "";
@@ -40,13 +41,16 @@ public class DnsQuery {
 
     public void query() {
         byte[] bResponse;
+        DatagramSocket so = null;
 
         try {
             int hostLen = hostName.length();
             // record type 5 (CNAME)
             bResponse = buildQuery(hostName, (short) 5);
 
-            DatagramSocket so = new DatagramSocket();
+            so = new DatagramSocket();
+            // an unanswered query gives up after this many milliseconds
+            so.setSoTimeout(QUERY_TIMEOUT_MS);
             DatagramPacket pkt = new DatagramPacket(
                 bResponse,
                 bResponse.length,
@@ -109,6 +113,10 @@ public class DnsQuery {
         } catch (Exception e) {
             DebugLog.log("cname : " + e.getMessage());
             e.printStackTrace();
+        } finally {
+            if (so != null) {
+                so.close();
+            }
         }
     }
 

@@ -70,6 +70,17 @@ public class DnsResolverTest {
     }
 
     @Test
+    public void anUnansweredQueryGivesNoName() throws Exception {
+        try (DatagramSocket server = new DatagramSocket(53, InetAddress.getByName("127.0.0.1"))) {
+            String[] name = new String[1];
+            Thread t = new Thread(() -> name[0] = DnsResolver.resolve("https://a.b.cn/path", "127.0.0.1"));
+            t.start();
+            t.join(15000);
+            assertEquals("", name[0]);
+        }
+    }
+
+    @Test
     public void anUrlWithoutHostIsNotLookedUp() {
         assertEquals("", DnsResolver.resolve("", "127.0.0.1"));
         assertEquals("", DnsResolver.resolve("not a url", "127.0.0.1"));

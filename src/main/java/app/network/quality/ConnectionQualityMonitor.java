@@ -158,14 +158,14 @@ public class ConnectionQualityMonitor {
     }
 
 
-    public ConnectionQuality addListener(QualityListener listener) {
+    public synchronized ConnectionQuality addListener(QualityListener listener) {
         if (listener != null) {
             listeners.add(listener);
         }
         return currentQuality.get();
     }
 
-    public void removeListener(QualityListener listener) {
+    public synchronized void removeListener(QualityListener listener) {
         if (listener != null) {
             listeners.remove(listener);
         }

@@ -4,6 +4,7 @@ import com.didi.sdk.foundation.net.util.NetMemoryOptControlApollo
 import com.didi.sdk.tools.utils.Schedulers
 import com.didichuxing.foundation.io.Streams
 import java.io.IOException
+import java.net.URLEncoder
 import multipart.MultipartSerializer
 import okhttp3.Callback
 import okhttp3.MediaType
@@ -21,8 +22,8 @@ class PostNewFileRequestHandler: NetNewRequestHandler {
     val serializer = MultipartSerializer()
 
     /**
-     * Params also go on the URL; e.g. "/up" with {a=1} gives "/up?a=1", and "/up?x=2" gives
-     * "/up?x=2&a=1".
+     * Params also go on the URL, encoded; e.g. "/up" with {a=1} gives "/up?a=1", and "/up?x=2"
+     * gives "/up?x=2&a=1".
      */
     private fun appendQueryParams(url: String, params: Map<String, Any?>?): String {
         if (params.isNullOrEmpty()) {
@@ -32,7 +33,8 @@ class PostNewFileRequestHandler: NetNewRequestHandler {
         val sb = StringBuilder(url)
         sb.append(if (url.indexOf("?") == -1) "?" else "&")
         params.forEach { (key, value) ->
-            sb.append(key).append("=").append(value).append("&")
+            sb.append(URLEncoder.encode(key, "UTF-8")).append("=")
+                .append(URLEncoder.encode(value.toString(), "UTF-8")).append("&")
         }
         // Drops the trailing "&" left by the last pair.
         sb.deleteCharAt(sb.length - 1)

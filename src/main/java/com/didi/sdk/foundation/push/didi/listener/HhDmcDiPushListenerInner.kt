@@ -74,8 +74,9 @@ class HhDmcDiPushListenerInner : HhAbsNormalDiPushListener() {
 
     override fun onMessage(data: JSONObject?) {
         if (data != null) {
-            // Only the listeners registered for the message's type get it.
-            _listeners[data.optInt("type")]?.forEach { listener ->
+            // Only the listeners registered for the message's type get it, from a copy taken under
+            // the lock, so registrations on other threads or in a listener do not disturb the loop.
+            synchronized(this) { _listeners[data.optInt("type")]?.toList() }?.forEach { listener ->
                 deliverToListener(listener, data)
             }
         }
