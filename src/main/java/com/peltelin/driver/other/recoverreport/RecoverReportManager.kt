@@ -28,10 +28,11 @@ object RecoverReportManager {
         var enableRefresh = false
         var oidsStr = ServingRecoverStorage.getOids()
         val travelId = ServingRecoverStorage.getTravelId()
+        val storedOids = oidsStr.split(",")
         // Any serving order whose id is not among the stored ids triggers a rewrite;
         // return@forEach only moves on to the next order.
         orderInfoList.forEach {
-            if (!oidsStr.split(",").contains(it.mOrderId)) {
+            if (!storedOids.contains(it.mOrderId)) {
                 enableRefresh = true
                 return@forEach
             }
@@ -48,7 +49,7 @@ object RecoverReportManager {
         } else {
             // Example: stored "A", serving orders A and B on the same trip gives "A,B".
             val filter = orderInfoList.filter {
-                !oidsStr.split(",").contains(it.mOrderId)
+                !storedOids.contains(it.mOrderId)
             }
             filter.forEach {
                 oidsStr = "$oidsStr,${it.mOrderId}"
