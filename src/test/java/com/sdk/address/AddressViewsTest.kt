@@ -46,7 +46,7 @@ class AddressViewsTest {
         val events = mutableListOf<String>()
         val adapter = AddressAdapter()
         adapter.setData(true, arrayListOf(home, work), null, null, false, true, true, object : AddressItemActionListener {
-            override fun onItemClick(isRec: Boolean, address: RpcPoi, track: RpcRecSug.twohundredtwentyninedxzgev_2?, position: Int, subIndex: Int) {
+            override fun onItemClick(isRec: Boolean, address: RpcPoi, track: RpcRecSug.TrackParameter?, position: Int, subIndex: Int) {
                 events += "click ${address.displayname} $position"
             }
             override fun onReportWrong(address: RpcPoi) { events += "wrong ${address.displayname}" }

@@ -8,6 +8,6 @@ public class RpcRecSug {
     /**
      * Tracking data of a suggestion list; the address list only passes it along.
      */
-    public static class twohundredtwentyninedxzgev_2 {
+    public static class TrackParameter {
     }
 }

@@ -13,7 +13,7 @@ import com.sdk.poibase.model.recsug.RpcRecSug
 class AddressAdapter : RecyclerView.Adapter<AddressViewHolder>() {
     var isRec = true
     var addresses = ArrayList<RpcPoi>()
-    var track: RpcRecSug.twohundredtwentyninedxzgev_2? = null
+    var track: RpcRecSug.TrackParameter? = null
     var param: PoiSelectParam<*, *>? = null
     var isHidePoiTag = false
     var reportWrongEnable = false
@@ -21,7 +21,7 @@ class AddressAdapter : RecyclerView.Adapter<AddressViewHolder>() {
     fun setData(
         isRec: Boolean,
         addresses: ArrayList<RpcPoi>,
-        track: RpcRecSug.twohundredtwentyninedxzgev_2?,
+        track: RpcRecSug.TrackParameter?,
         param: PoiSelectParam<*, *>?,
         isHidePoiTag: Boolean,
         deleteEnable: Boolean,

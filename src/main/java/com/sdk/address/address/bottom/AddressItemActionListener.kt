@@ -7,7 +7,7 @@ interface AddressItemActionListener {
     fun onItemClick(
         isRec: Boolean,
         address: RpcPoi,
-        track: RpcRecSug.twohundredtwentyninedxzgev_2?,
+        track: RpcRecSug.TrackParameter?,
         position: Int,
         subIndex: Int
     )

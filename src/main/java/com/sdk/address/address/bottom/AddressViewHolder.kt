@@ -21,7 +21,7 @@ class AddressViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     private var actionListener: AddressItemActionListener? = null
     private var deleteCallback: DeleteCallback? = null
 
-    fun bind(poi: RpcPoi, param: PoiSelectParam<*, *>?, isRec: Boolean, track: RpcRecSug.twohundredtwentyninedxzgev_2?, position: Int) {
+    fun bind(poi: RpcPoi, param: PoiSelectParam<*, *>?, isRec: Boolean, track: RpcRecSug.TrackParameter?, position: Int) {
         nameView.text = poi.displayname
         tagView.text = poi.tag
         addressView.text = poi.address

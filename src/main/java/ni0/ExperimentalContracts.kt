@@ -4,4 +4,4 @@ package ni0
  * Marks declarations that are still experimental.
  */
 @Retention(AnnotationRetention.BINARY)
-annotation class twohundredtwentyninedieuifg_2
+annotation class ExperimentalContracts

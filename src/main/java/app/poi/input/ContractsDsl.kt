@@ -4,4 +4,4 @@ package app.poi.input
  * Marks the declarations of this effect hierarchy.
  */
 @Retention(AnnotationRetention.BINARY)
-annotation class twohundredtwentynineuuckv_2
+annotation class ContractsDsl

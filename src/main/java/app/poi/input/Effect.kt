@@ -3,7 +3,7 @@ package app.poi.input
 /**
  * The root of this hierarchy; it declares no members.
  */
-@twohundredtwentynineuuckv_2
+@ContractsDsl
 @SinceKotlin("1.3")
-@ni0.twohundredtwentyninedieuifg_2
-interface twohundredtwentyninebpxrydfs_2
+@ni0.ExperimentalContracts
+interface Effect

@@ -10,4 +10,4 @@ import kotlin.annotation.AnnotationTarget
 @Target(AnnotationTarget.CLASS, AnnotationTarget.PROPERTY)
 @MustBeDocumented
 @Retention(AnnotationRetention.SOURCE)
-annotation class twohundredtwentyninebpxrydfs_2<T, P : twohundredtwentyninedieuifg_2<in T>>
+annotation class TypeParceler<T, P : Parceler<in T>>
