@@ -1,6 +1,6 @@
 package app.remote;
 
-import com.didichuxing.map.maprouter.sdk.base.twohundredtwentyninejqesrp_2;
+import com.didichuxing.map.maprouter.sdk.base.Mark;
 
 import java.util.List;
 
@@ -9,9 +9,9 @@ public interface MarkProcessor {
     /**
      * The result arrives through the callback instead of being returned.
      */
-    void process(List<twohundredtwentyninejqesrp_2> marks, Callback callBack);
+    void process(List<Mark> marks, Callback callBack);
     interface Callback{
-        void onResult(List<twohundredtwentyninejqesrp_2> marks);
+        void onResult(List<Mark> marks);
     }
 
 }

@@ -40,28 +40,28 @@ public class DnsQuery {
     }
 
     public void query() {
-        byte[] bResponse;
-        DatagramSocket so = null;
+        byte[] queryBytes;
+        DatagramSocket socket = null;
 
         try {
             int hostLen = hostName.length();
             // record type 5 (CNAME)
-            bResponse = buildQuery(hostName, (short) 5);
+            queryBytes = buildQuery(hostName, (short) 5);
 
-            so = new DatagramSocket();
+            socket = new DatagramSocket();
             // an unanswered query gives up after this many milliseconds
-            so.setSoTimeout(QUERY_TIMEOUT_MS);
+            socket.setSoTimeout(QUERY_TIMEOUT_MS);
             DatagramPacket pkt = new DatagramPacket(
-                bResponse,
-                bResponse.length,
+                queryBytes,
+                queryBytes.length,
                 new InetSocketAddress(dnsServer, 53));
 
-            so.send(pkt);
+            socket.send(pkt);
 
             // a UDP DNS answer is at most 512 bytes
             byte[] rbuf = new byte[512];
             DatagramPacket rpkt = new DatagramPacket(rbuf, 512);
-            so.receive(rpkt);
+            socket.receive(rpkt);
 
             byte[] packet = rpkt.getData();
             if (packet == null) {
@@ -70,7 +70,7 @@ public class DnsQuery {
             DnsReader reader = new DnsReader(packet);
             reader.seek(0);
             int responseId = reader.readUnsignedShort();
-            int queryId = ((bResponse[0] & 0xff) << 8) | (bResponse[1] & 0xff);
+            int queryId = ((queryBytes[0] & 0xff) << 8) | (queryBytes[1] & 0xff);
             if (responseId != queryId) {
                 return;
             }
@@ -78,8 +78,8 @@ public class DnsQuery {
             int flags = reader.readUnsignedShort();
 
             reader.seek(6);
-            int prCount;
-            if ((prCount = reader.readUnsignedShort()) == 0) {
+            // no answer records
+            if (reader.readUnsignedShort() == 0) {
                 return;
             }
             if (rcodeOf(flags) != 0) {
@@ -114,8 +114,8 @@ public class DnsQuery {
             DebugLog.log("cname : " + e.getMessage());
             e.printStackTrace();
         } finally {
-            if (so != null) {
-                so.close();
+            if (socket != null) {
+                socket.close();
             }
         }
     }

@@ -44,10 +44,8 @@ public final class NetParam implements Cloneable, NetRequestObserver.RequestTagP
 
     public NetParam(Builder builder) {
         requestType = Builder.getRequestType(builder);
-        // Builder.getHost returns the builder's url, not its host. The host comes from getHostName
-        // on the next line.
-        url = Builder.getHost(builder);
-        host = Builder.getHostName(builder);
+        url = Builder.getUrl(builder);
+        host = Builder.getHost(builder);
 
         // unmodifiableMap wraps the builder's map without copying it. Params added through the
         // same builder after build() therefore appear here too. Writes through this view throw
@@ -181,8 +179,7 @@ public final class NetParam implements Cloneable, NetRequestObserver.RequestTagP
         }
 
         // Static accessors for the builder's state.
-        public static String getHost(Builder builder) {
-            // Returns the url despite the method name. NetParam stores this value as its url.
+        public static String getUrl(Builder builder) {
             return builder.url;
         }
 
@@ -198,7 +195,7 @@ public final class NetParam implements Cloneable, NetRequestObserver.RequestTagP
             return builder.retryable;
         }
 
-        public static String getHostName(Builder builder) {
+        public static String getHost(Builder builder) {
             return builder.host;
         }
 

@@ -78,10 +78,10 @@ object DiPushCenter : BusinessApi.LoginStateListener {
      */
     @JvmStatic
     fun sendBytes(msgType: Int, bytes: ByteArray?): BigInteger? {
-        val city_id = SpiDepsApi.getCityId()
+        val cityId = SpiDepsApi.getCityId()
         var bytes = bytes
         // A negative city id skips the rebuild, and the original bytes are sent.
-        if (city_id >= 0) {
+        if (cityId >= 0) {
             var binaryMsg: BinaryMsg? = null
             try {
                 // Bytes that do not parse as a BinaryMsg are sent unchanged. Parsed ones are
@@ -98,9 +98,9 @@ object DiPushCenter : BusinessApi.LoginStateListener {
                 val builder = BinaryMsg.Builder()
                     .type(binaryMsg.type)
                     .payload(binaryMsg.payload)
-                    .city_id(city_id.toLong())
+                    .city_id(cityId.toLong())
                     .location_country(SpiDepsApi.getLocationCountry())
-                    .location_cityid(city_id.toString())
+                    .location_cityid(cityId.toString())
                 bytes = builder.build().toByteArray()
             }
         }
@@ -121,10 +121,10 @@ object DiPushCenter : BusinessApi.LoginStateListener {
     @JvmStatic
     fun sendBinaryMsg(msgType: Int, msg: BinaryMsg): BigInteger {
         val requestId = ByteArray(8)
-        val city_id = msg.city_id
+        val msgCityId = msg.city_id
         // City fields are filled in only when city_id is unset or equal to the default. An
         // explicit city id is kept, and the message is sent as given.
-        if (city_id == null || BinaryMsg.DEFAULT_CITY_ID == city_id) {
+        if (msgCityId == null || BinaryMsg.DEFAULT_CITY_ID == msgCityId) {
             val cityId = SpiDepsApi.getCityId()
             // A negative current city id falls through, and msg is sent unmodified.
             if (cityId >= 0) {

@@ -34,11 +34,11 @@ class MsgGateUpload : PushReceiveListener<ByteArrayPushResponse>, PushKey {
                 sWire.parseFrom(response.originData, PushMsg::class.java)
             }.getOrNull()
             // A message whose p_id is null is dropped, since the update needs a p_id.
-            val pid = pushMsg?.p_id?.let {
+            val msgWithPid = pushMsg?.p_id?.let {
                 pushMsg
             }
-            pid?.let {
-                updateMsgState(pid.p_id.toString())
+            msgWithPid?.let {
+                updateMsgState(msgWithPid.p_id.toString())
             }
         }
     }

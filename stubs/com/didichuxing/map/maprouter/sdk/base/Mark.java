@@ -3,5 +3,5 @@ package com.didichuxing.map.maprouter.sdk.base;
 /**
  * Stand-in for a map-router SDK mark type; the app only passes it along.
  */
-public class twohundredtwentyninejqesrp_2 {
+public class Mark {
 }
