@@ -1,14 +1,13 @@
 package pa
 
-import android.webkit.ClientCertRequest
 import androidx.annotation.RequiresApi
-import hybrid.ClientCertRequest2
+import hybrid.ClientCertRequest
 import java.security.Principal
 import java.security.PrivateKey
 import java.security.cert.X509Certificate
 
 @RequiresApi(21)
-class ClientCertRequestAdapter(private val origin: ClientCertRequest?) : ClientCertRequest2 {
+class ClientCertRequestAdapter(private val origin: android.webkit.ClientCertRequest?) : ClientCertRequest {
     @RequiresApi(21)
     override fun cancel() {
         origin?.cancel()

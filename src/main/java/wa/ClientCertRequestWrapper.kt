@@ -1,12 +1,12 @@
 package wa
 
 import android.content.Context
-import hybrid.ClientCertRequest2
+import hybrid.ClientCertRequest
 
 /**
  * Context is a plain constructor parameter and is not kept as a property.
  */
 class ClientCertRequestWrapper(
-  private val delegate: ClientCertRequest2,
+  private val delegate: ClientCertRequest,
   context: Context
-) : ClientCertRequest2 by delegate
+) : ClientCertRequest by delegate

@@ -2,7 +2,7 @@ package misc
 
 import android.Manifest
 import android.location.Location
-import app.hybrid.util.JsonUtil2
+import app.hybrid.util.JsonUtil
 import com.didi.flp.v3.cloneLocation
 import com.didiglobal.lolly.HttpDnsManager
 import com.didiglobal.lolly.runOnDnsThread
@@ -31,10 +31,10 @@ class SmallLogicTest {
     @Test
     fun jsonHelpersCopyWithAnExtraFieldAndReadNulls() {
         val src = JSONObject().put("a", 1)
-        val copy = JsonUtil2.withExtras(src, "b" to 2)!!
+        val copy = JsonUtil.withExtras(src, "b" to 2)!!
         assertEquals(2, copy.getInt("b"))
         assertFalse(src.has("b"))
-        assertNull(JsonUtil2.toJsonString(null))
+        assertNull(JsonUtil.toJsonString(null))
         assertEquals(3, o5.JsonUtil.fromJson("{\"errno\":3}", com.didi.sdk.foundation.net.BaseNetResponse::class.java).errno)
     }
 

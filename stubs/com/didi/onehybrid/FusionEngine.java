@@ -22,18 +22,13 @@ public class FusionEngine {
         return INSTANCE;
     }
 
-    /** The engine's configuration. */
-    public static FusionEngine twohundredtwentyninefzzgn() {
-        return INSTANCE;
-    }
-
     /** The engine's url checker. */
-    public FusionEngine twohundredtwentyninedieuifg() {
+    public FusionEngine getUrlChecker() {
         return this;
     }
 
     /** Whether the page at url may use the bridge from this activity. */
-    public boolean twohundredtwentyninerwjapj(Activity activity, String url) {
+    public boolean isUrlAllowed(Activity activity, String url) {
         return activity != null && url != null && url.startsWith("https://");
     }
 

@@ -32,7 +32,7 @@ public class FusionWebView extends WebView implements HybridView {
     }
 
     /** Releases the view. */
-    public void twohundredtwentyninelhneczvgx() {
+    public void release() {
         destroy();
     }
 

@@ -9,26 +9,24 @@ class WebViewReleaser {
         @JvmStatic
         fun destroyWebView(view: WebView?): Boolean {
             // A null view does nothing and reports false.
-            val rec = view?.let {
+            return view?.let {
                 // The view is paused and removed from its parent before destroy, because a WebView
                 // should not be destroyed while it is still attached.
                 pauseMediaAndDetach(it)
                 it.destroy()
                 true
             } ?: false
-            return rec
         }
 
         @JvmStatic
         fun destroyFusionWebView(view: FusionWebView?): Boolean {
-            val rec = view?.let {
+            return view?.let {
                 pauseMediaAndDetach(it)
-                it.twohundredtwentyninelhneczvgx()
+                it.release()
                 // Returns from the whole function, so the false fallback applies only to a null
                 // view.
                 return true
             } ?: false
-            return rec
         }
 
         private fun pauseMediaAndDetach(view: WebView) {

@@ -63,8 +63,8 @@ class JsCallHandler(private val hybridContainer: HybridContainer) {
             return true
         }
         // Cancels unless this check accepts the page's current URL for the activity.
-        return FusionEngine.twohundredtwentyninefzzgn().twohundredtwentyninedieuifg()
-            .twohundredtwentyninerwjapj(
+        return FusionEngine.getInstance().getUrlChecker()
+            .isUrlAllowed(
                 activity, currentUrl
             ).not()
     }

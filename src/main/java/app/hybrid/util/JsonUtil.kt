@@ -2,7 +2,7 @@ package app.hybrid.util
 
 import org.json.JSONObject
 
-class JsonUtil2 {
+class JsonUtil {
     companion object {
 
         @JvmStatic
@@ -17,7 +17,7 @@ class JsonUtil2 {
         @JvmStatic
         fun withExtras(src: JSONObject?, extras: Pair<String, Any?>): JSONObject? {
             // Any exception from put, such as a null key, makes the whole merge return null.
-            val mergedJson = runCatching {
+            return runCatching {
                 JSONObject().also { result ->
                     src?.keys()?.forEach { key ->
                         result.put(key, src.opt(key))
@@ -26,8 +26,6 @@ class JsonUtil2 {
                     result.put(extras.first, extras.second)
                 }
             }.getOrNull()
-
-            return mergedJson
         }
     }
 }

@@ -7,7 +7,7 @@ import java.security.cert.X509Certificate
 /**
  * Arrays returned here are nullable and may also contain null elements.
  */
-interface ClientCertRequest2 : Callback {
+interface ClientCertRequest : Callback {
     fun cancel()
     fun ignore()
     fun getPrincipals(): Array<Principal?>?
