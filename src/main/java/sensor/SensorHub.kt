@@ -23,7 +23,7 @@ class SensorHub(context: Context) : SensorEventListener {
         fun onGyroscopeTime(gyro: FloatArray?, localTimeMills: Long)
         fun onMagneticUncalibrated(mag: FloatArray?)
         fun onMagneticTime(mag: FloatArray?, localTimeMills: Long)
-        fun onMagneticStamp(gyro: FloatArray?, localTimeMills: Long)
+        fun onMagneticStamp(mag: FloatArray?, localTimeMills: Long)
         fun onMagnetic(mag: FloatArray, localTimeMills: Long, timeStampMs: Long)
         fun onPressureUncalibrated(pres: FloatArray?)
         fun onPressure(pres: FloatArray?, localTimeMills: Long)

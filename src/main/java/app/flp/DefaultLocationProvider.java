@@ -110,7 +110,7 @@ public class DefaultLocationProvider extends FusionLocationProvider{
     }
 
     @Override
-    public void setLogger(Logger2 logger) {
+    public void setLogger(Logger logger) {
         // The logger is stored in a static field, so the last provider to set it wins for
         // everyone.
         com.didi.flp.utils.FlpLog.logger = logger;

@@ -103,7 +103,7 @@ public abstract class FusionLocationProvider {
 
     public abstract void onWifiLocation(DidiWifiLocation wifiLocation);
 
-    public abstract void setLogger(Logger2 logger);
+    public abstract void setLogger(Logger logger);
 
     public abstract void setPoints(GeoPoint[] geoPoints);
 

@@ -8,7 +8,7 @@ import android.location.Location;
 import app.flp.FlpOptions;
 import app.flp.FusionLocationProvider;
 import app.flp.LocationListener;
-import app.flp.Logger2;
+import app.flp.Logger;
 
 import com.didi.vdr.entity.GeoPoint;
 import com.didi.vdr.entity.VDRLinkInfo;
@@ -48,7 +48,7 @@ public class FusionLocationProviderV3 extends FusionLocationProvider {
     @Override public void setTag(String tag) { }
     @Override public VDRLinkInfo getLinkInfo() { return null; }
     @Override public void onWifiLocation(DidiWifiLocation wifiLocation) { }
-    @Override public void setLogger(Logger2 logger) { }
+    @Override public void setLogger(Logger logger) { }
     @Override public void setPoints(GeoPoint[] geoPoints) { }
     @Override public void onPause() { }
     @Override public void clear() { }

@@ -1,10 +1,10 @@
 package com.didi.flp.utils;
 
-import app.flp.Logger2;
+import app.flp.Logger;
 
 /**
  * Where the fused location logs; set by the provider in use.
  */
 public class FlpLog {
-    public static Logger2 logger;
+    public static Logger logger;
 }

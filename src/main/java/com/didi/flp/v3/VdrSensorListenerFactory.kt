@@ -72,7 +72,7 @@ internal object VdrSensorListenerFactory : () -> VdrSensorListenerFactory.VdrSen
 
         }
 
-        override fun onMagneticStamp(gyro: FloatArray?, localTimeMills: Long) {
+        override fun onMagneticStamp(mag: FloatArray?, localTimeMills: Long) {
 
         }
 

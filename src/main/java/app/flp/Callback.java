@@ -3,6 +3,6 @@ package app.flp;
 /**
  * This callback takes no arguments, so completion reports no result and no error.
  */
-public interface Callback2 {
+public interface Callback {
     void onComplete();
 }
