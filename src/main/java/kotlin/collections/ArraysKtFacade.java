@@ -5,5 +5,5 @@ package kotlin.collections;
  * ArraysKt___ArraysKt.
  */
 @kotlin.Metadata(d1 = {"kotlin/collections/twohundredtwentynineankcoeprv", "kotlin/collections/twohundredtwentynineyfbdso", "kotlin/collections/twohundredtwentyninerwjapj", "kotlin/collections/ArraysKt___ArraysKt"}, d2 = {}, k = 4, mv = {1, 9, 0}, xi = 49)
-public final class twohundredtwentynineeeeflsms_2 extends ArraysKt___ArraysKt {
+public final class ArraysKtFacade extends ArraysKt___ArraysKt {
 }
