@@ -43,7 +43,7 @@ public class MapToggles {
     public static final String didiDriverAuPackage = "com.didiglobal.driver.au";
 
     public static boolean isMapTypeToggleEnabled() {
-        return Apollo.twohundredtwentyninezoxcru(mapTypeToggle).twohundredtwentyninedxzgev();
+        return Apollo.getToggle(mapTypeToggle).allow();
     }
 
     public static boolean isHawaiiGoogleTileEnabled(Context context) {
@@ -55,7 +55,7 @@ public class MapToggles {
             packageName = AppInfoUtil.getPackageName(context.getApplicationContext());
         }
         if (packageName.equals(passengerPackage)) {
-            return Apollo.twohundredtwentynineomcbcl(hawaiiShowGoogleTileToggle, true).twohundredtwentyninedxzgev();
+            return Apollo.getToggle(hawaiiShowGoogleTileToggle, true).allow();
         }
         return false;
     }
@@ -81,10 +81,10 @@ public class MapToggles {
         }
 
         if (packageName.equals(gsuiPackage)) {
-            return Apollo.twohundredtwentyninezoxcru(newMapTypeToggle).twohundredtwentyninedxzgev() ? MapVendor.TENCENT : MapVendor.DIDI;
+            return Apollo.getToggle(newMapTypeToggle).allow() ? MapVendor.TENCENT : MapVendor.DIDI;
         } else {
             if (providerPackage.equals(packageName)) {
-                if (Apollo.twohundredtwentyninezoxcru(sofaDriverDidiMap).twohundredtwentyninedxzgev()) {
+                if (Apollo.getToggle(sofaDriverDidiMap).allow()) {
                     return MapVendor.DIDI;
                 }
             } else if (app99PaxPackage.equals(packageName)) {
@@ -127,9 +127,9 @@ public class MapToggles {
     }
 
     public static String getNaviFeatureParam(){
-        IToggle toggle = Apollo.twohundredtwentyninezoxcru(hwiNaviFeatureToggle);
-        if (toggle.twohundredtwentyninedxzgev()) {
-            return toggle.twohundredtwentyninekgsmzk().twohundredtwentyninedieuifg(naviFeatureParam,"");
+        IToggle toggle = Apollo.getToggle(hwiNaviFeatureToggle);
+        if (toggle.allow()) {
+            return toggle.getExperiment().getParam(naviFeatureParam,"");
         }
         return "";
     }
