@@ -81,23 +81,23 @@ object ExecutorConfigStore {
 
     fun getApolloConfig(): ExecutorConfig {
         return try {
-            val toggle = Apollo.twohundredtwentyninezoxcru(SP_CONFIG_NAME)
-            if (toggle.twohundredtwentyninedxzgev()) {
+            val toggle = Apollo.getToggle(SP_CONFIG_NAME)
+            if (toggle.allow()) {
 
-                val experiment = toggle.twohundredtwentyninekgsmzk()
+                val experiment = toggle.getExperiment()
 
-                val cpuCoreOpt = experiment.twohundredtwentyninedieuifg("cpuCoreOpt", -1)
-                val ioMaxSize = experiment.twohundredtwentyninedieuifg("ioMaxSize", 128)
-                val cpuCacheSize = experiment.twohundredtwentyninedieuifg("cpuCacheSize", 128)
+                val cpuCoreOpt = experiment.getParam("cpuCoreOpt", -1)
+                val ioMaxSize = experiment.getParam("ioMaxSize", 128)
+                val cpuCacheSize = experiment.getParam("cpuCacheSize", 128)
                 // The Long default selects the Long lookup, so this value stays a Long.
                 val keepAliveTime =
-                    experiment.twohundredtwentyninedieuifg("keepAliveTime", 15000L)
+                    experiment.getParam("keepAliveTime", 15000L)
                 // Apollo holds trace as an int. Any nonzero value means true.
-                val trace = experiment.twohundredtwentyninedieuifg("trace", 0) != 0
-                val cpuPriority = experiment.twohundredtwentyninedieuifg("cpuPriority", -1)
-                val ioPriority = experiment.twohundredtwentyninedieuifg("ioPriority", -1)
+                val trace = experiment.getParam("trace", 0) != 0
+                val cpuPriority = experiment.getParam("cpuPriority", -1)
+                val ioPriority = experiment.getParam("ioPriority", -1)
 
-                val strategy = experiment.twohundredtwentyninedieuifg("strategy", -1)
+                val strategy = experiment.getParam("strategy", -1)
                 ExecutorConfig(
                     cpuCoreOpt,
                     ioMaxSize,
