@@ -59,14 +59,14 @@ object PushIdleActionApollo {
     }
 
     private fun applyToggle(toggle: IToggle) {
-        allowIdleAction = toggle.twohundredtwentyninedxzgev()
-        backTimeMs = toggle.twohundredtwentyninekgsmzk()
-            .twohundredtwentynineyfbdso("back_time_ms", defaultBackTimeMs)
+        allowIdleAction = toggle.allow()
+        backTimeMs = toggle.getExperiment()
+            .getParam("back_time_ms", defaultBackTimeMs)
 
         // Cleared first, so each applied toggle replaces the old list instead of adding to it.
         whiteBrands.clear()
-        val brands = toggle.twohundredtwentyninekgsmzk()
-            .twohundredtwentynineaereavnri("white_brands", "")
+        val brands = toggle.getExperiment()
+            .getParam("white_brands", "")
         // Entries are not trimmed, so "a, b" stores " b", and an empty string yields one empty
         // entry.
         val brandList = brands.split(",")
@@ -75,8 +75,8 @@ object PushIdleActionApollo {
         }
 
         whiteModels.clear()
-        val models = toggle.twohundredtwentyninekgsmzk()
-            .twohundredtwentynineaereavnri("white_models", "")
+        val models = toggle.getExperiment()
+            .getParam("white_models", "")
         val modelList = models.split(",")
         for (item in modelList) {
             whiteModels.add(item)
