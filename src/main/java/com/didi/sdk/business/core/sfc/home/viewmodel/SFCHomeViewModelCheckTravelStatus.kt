@@ -11,13 +11,13 @@ private suspend fun checkTravelStatus(
     block: (Boolean, Int?, String?) -> Unit
 ): Unit {
     SFCHomeBiz.checkTravelStatus(travelId, object : NetRequestCallback<CheckTravelStatusResponse> {
-        override fun onReceiveError(s: String?, response: BaseNetResponse?) {
+        override fun onReceiveError(id: String?, response: BaseNetResponse?) {
             // Loading is hidden on both paths before the caller's block runs.
             BusinessApi.dialogManager.hideLoading()
             block(false, null, response?.errmsg)
         }
 
-        override fun onReceiveResponse(s: String?, response: CheckTravelStatusResponse?) {
+        override fun onReceiveResponse(id: String?, response: CheckTravelStatusResponse?) {
             BusinessApi.dialogManager.hideLoading()
             // Success means errno is exactly 0; a null response gives false with a null status and
             // message.

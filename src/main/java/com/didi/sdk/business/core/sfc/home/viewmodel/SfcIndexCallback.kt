@@ -6,14 +6,14 @@ import com.didi.sdk.foundation.net.NetRequestCallback
 import com.google.gson.Gson
 
 class SfcIndexCallback(private val viewModel: SFCHomeViewModel) : NetRequestCallback<SFCIndexResponse> {
-    override fun onReceiveError(s: String?, response: BaseNetResponse?) {
+    override fun onReceiveError(id: String?, response: BaseNetResponse?) {
         viewModel.loadingLiveData.postValue(true)
         viewModel.sfcData.setIndex(null)
         viewModel.indexLiveData.postValue(null)
         viewModel.onLoadFinished()
     }
 
-    override fun onReceiveResponse(s: String?, response: SFCIndexResponse?) {
+    override fun onReceiveResponse(id: String?, response: SFCIndexResponse?) {
         // A null response, a non-zero errno or missing data all take the error path, which clears
         // the cached index and posts null.
         if (response != null && response.errno == 0 && response.data != null) {
@@ -23,7 +23,7 @@ class SfcIndexCallback(private val viewModel: SFCHomeViewModel) : NetRequestCall
                 viewModel.handleIndexResponse(response)
             }
         } else {
-            onReceiveError(s, response)
+            onReceiveError(id, response)
         }
     }
 }
