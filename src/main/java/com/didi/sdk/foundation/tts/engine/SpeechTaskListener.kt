@@ -33,7 +33,7 @@ class SpeechTaskListener(
     /**
      * Raw data, pause, resume and synthesis-finish events are dropped.
      */
-    override fun onNewDataArrive(speechSynthesizer: SpeechSynthesizer, bytes: ByteArray, b: Boolean) {}
+    override fun onNewDataArrive(speechSynthesizer: SpeechSynthesizer, bytes: ByteArray, end: Boolean) {}
 
     override fun onSpeechFinish(speechSynthesizer: SpeechSynthesizer) {
         mTaskLifecycleCallback?.onFinish(mId)
