@@ -10,13 +10,13 @@ public interface ReportListener {
 
     void reportTriple(String key, String value1, String value2);
 
-    void reportCancel(String s, String s2);
+    void reportCancel(String key, String value);
 
-    void reportWarning(String s, String s2);
+    void reportWarning(String key, String value);
 
-    void reportInfo(String s, String s2);
+    void reportInfo(String key, String value);
 
-    void reportError(String s, String s2);
+    void reportError(String key, String value);
 
     /**
      * Takes a whole map of fields at once, unlike the other methods, which pass one to three
@@ -24,5 +24,5 @@ public interface ReportListener {
      */
     void reportMap(Map<String, Object> errNotExpectedData);
 
-    void reportText(String s, String s2);
+    void reportText(String key, String value);
 }
