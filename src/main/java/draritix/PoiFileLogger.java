@@ -239,7 +239,7 @@ public class PoiFileLogger implements logger.LogPrinter {
     }
 
     @Override
-    public void traceThrowable(String s, Throwable throwable) {
+    public void traceThrowable(String msg, Throwable t) {
 
     }
 
@@ -249,22 +249,22 @@ public class PoiFileLogger implements logger.LogPrinter {
     }
 
     @Override
-    public void warnEventMap(String s, Map<?, ?> map) {
+    public void warnEventMap(String msg, Map<?, ?> map) {
 
     }
 
     @Override
-    public void infoEventMap(String s, Map<?, ?> map) {
+    public void infoEventMap(String msg, Map<?, ?> map) {
 
     }
 
     @Override
-    public void traceEventMap(String s, Map<?, ?> map) {
+    public void traceEventMap(String msg, Map<?, ?> map) {
 
     }
 
     @Override
-    public void errorEventMap(String s, Map<?, ?> map) {
+    public void errorEventMap(String msg, Map<?, ?> map) {
 
     }
 
@@ -274,7 +274,7 @@ public class PoiFileLogger implements logger.LogPrinter {
     }
 
     @Override
-    public void debugEventMap(String s, Map<?, ?> map) {
+    public void debugEventMap(String msg, Map<?, ?> map) {
 
     }
 
