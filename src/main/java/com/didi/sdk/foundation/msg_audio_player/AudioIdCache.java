@@ -31,8 +31,8 @@ public final class AudioIdCache {
      * String.valueOf writes a null first key as "null", so combineKeys(null, "a") gives "nulla". A
      * null second key is appended as "null" too.
      */
-    public String combineKeys(final String local, final String s2) {
-        return String.valueOf(local) + s2;
+    public String combineKeys(final String first, final String second) {
+        return String.valueOf(first) + second;
     }
     
     /**
@@ -52,60 +52,60 @@ public final class AudioIdCache {
         return AudioIdCache.instance;
     }
     
-    public boolean hasPendingId(final String s) {
-        return this.pendingIds.get(s) != null;
+    public boolean hasPendingId(final String key) {
+        return this.pendingIds.get(key) != null;
     }
     
-    public boolean hasCommittedId(final String s) {
-        return this.committedIds.get(s) != null;
+    public boolean hasCommittedId(final String key) {
+        return this.committedIds.get(key) != null;
     }
     
     /**
      * Unboxes the stored Integer, so an absent key throws NullPointerException. Check hasPendingId
      * first.
      */
-    public int getPendingId(final String s) {
-        return this.pendingIds.get(s);
+    public int getPendingId(final String key) {
+        return this.pendingIds.get(key);
     }
     
     /**
      * Same as getPendingId: an absent key throws NullPointerException, so check hasCommittedId
      * first.
      */
-    public int getCommittedId(final String s) {
-        return this.committedIds.get(s);
+    public int getCommittedId(final String key) {
+        return this.committedIds.get(key);
     }
     
-    public void putPendingId(final String s, final int n) {
-        this.pendingIds.put(s, n);
+    public void putPendingId(final String key, final int id) {
+        this.pendingIds.put(key, id);
     }
     
-    public void putCommittedId(final String s, final int n) {
-        this.committedIds.put(s, n);
+    public void putCommittedId(final String key, final int id) {
+        this.committedIds.put(key, id);
     }
     
-    public void removePendingId(final String s) {
-        this.pendingIds.remove(s);
+    public void removePendingId(final String key) {
+        this.pendingIds.remove(key);
     }
     
     /**
      * Matching keys are collected first and removed after the scan, because removing from the map
      * while iterating its entry set would throw ConcurrentModificationException.
      */
-    public void removePendingIdsWithValue(final int n) {
+    public void removePendingIdsWithValue(final int id) {
         final Iterator<Map.Entry<String, Integer>> iterator = this.pendingIds.entrySet().iterator();
         this.pendingRemoveKeys.clear();
         while (iterator.hasNext()) {
             final Map.Entry<String, Integer> entry = iterator.next();
             // getValue() is unboxed against the int, so ids compare by value, not by Integer
             // identity.
-            if (entry.getValue() == n) {
+            if (entry.getValue() == id) {
                 this.pendingRemoveKeys.add(entry.getKey());
             }
         }
-        final Iterator<String> iterator2 = this.pendingRemoveKeys.iterator();
-        while (iterator2.hasNext()) {
-            this.pendingIds.remove(iterator2.next());
+        final Iterator<String> keysToRemove = this.pendingRemoveKeys.iterator();
+        while (keysToRemove.hasNext()) {
+            this.pendingIds.remove(keysToRemove.next());
         }
     }
     
@@ -115,36 +115,36 @@ public final class AudioIdCache {
         this.pendingRemoveKeys.clear();
         while (iterator.hasNext()) {
             final Map.Entry<String, Integer> entry = iterator.next();
-            final int n = entry.getValue();
+            final int id = entry.getValue();
             // containsValue scans the whole committed map for each pending entry. An id still held
             // under any committed key stays pending and is not released.
-            if (!this.committedIds.containsValue(n)) {
-                AudioResourceManager.release(n);
+            if (!this.committedIds.containsValue(id)) {
+                AudioResourceManager.release(id);
                 this.pendingRemoveKeys.add(entry.getKey());
             }
         }
-        final Iterator<String> iterator2 = this.pendingRemoveKeys.iterator();
-        while (iterator2.hasNext()) {
-            this.pendingIds.remove(iterator2.next());
+        final Iterator<String> keysToRemove = this.pendingRemoveKeys.iterator();
+        while (keysToRemove.hasNext()) {
+            this.pendingIds.remove(keysToRemove.next());
         }
     }
     
-    public void removeCommittedId(final String s) {
-        this.committedIds.remove(s);
+    public void removeCommittedId(final String key) {
+        this.committedIds.remove(key);
     }
     
-    public void removeCommittedIdsWithValue(final int n) {
+    public void removeCommittedIdsWithValue(final int id) {
         final Iterator<Map.Entry<String, Integer>> iterator = this.committedIds.entrySet().iterator();
         this.committedRemoveKeys.clear();
         while (iterator.hasNext()) {
             final Map.Entry<String, Integer> entry = iterator.next();
-            if (entry.getValue() == n) {
+            if (entry.getValue() == id) {
                 this.committedRemoveKeys.add(entry.getKey());
             }
         }
-        final Iterator<String> iterator2 = this.committedRemoveKeys.iterator();
-        while (iterator2.hasNext()) {
-            this.committedIds.remove(iterator2.next());
+        final Iterator<String> keysToRemove = this.committedRemoveKeys.iterator();
+        while (keysToRemove.hasNext()) {
+            this.committedIds.remove(keysToRemove.next());
         }
     }
 }
