@@ -134,26 +134,25 @@ public class TsmServiceManager {
 
     // Accepts only known service versions; from 01.00.18 on, requests also carry jarVersionCode and packageName.
     public final boolean checkTsmVersion() {
-        String s;
-        s = getPackageVersion("com.unionpay.tsmservice");
+        String version = getPackageVersion("com.unionpay.tsmservice");
         // Versions are compared as strings, so this works only for equal-width "01.00.NN" names:
         // "01.00.9" sorts above "01.00.11".
-        if (s == null || s.compareTo("01.00.11") < 0) {
+        if (version == null || version.compareTo("01.00.11") < 0) {
             return false;
         }
 
         // Sets legacyMode as a side effect; sendRequest reads it right after calling this.
-        if (s.compareTo("01.00.18") >= 0) {
+        if (version.compareTo("01.00.18") >= 0) {
             legacyMode = true;
             return true;
         }
-        if (s.compareTo("01.00.12") >= 0 && s.compareTo("01.00.16") <= 0) {
+        if (version.compareTo("01.00.12") >= 0 && version.compareTo("01.00.16") <= 0) {
             legacyMode = false;
             return true;
         }
         // Between 01.00.11 and 01.00.18 only 11, 12 to 16 and 17 pass; other strings in that
         // range, such as "01.00.165", fail.
-        if (s.compareTo("01.00.17") != 0 && s.compareTo("01.00.11") != 0) {
+        if (version.compareTo("01.00.17") != 0 && version.compareTo("01.00.11") != 0) {
             return false;
         }
 
@@ -162,20 +161,19 @@ public class TsmServiceManager {
 
     }
 
-    public final boolean isTsmVersionAtLeast(String s) {
-        String s1;
-        s1 = getPackageVersion("com.unionpay.tsmservice");
-        return s1 != null && s1.compareTo(s) >= 0;
+    public final boolean isTsmVersionAtLeast(String minVersion) {
+        String version = getPackageVersion("com.unionpay.tsmservice");
+        return version != null && version.compareTo(minVersion) >= 0;
     }
 
     /**
      * Null when the package is not installed.
      */
-    public final String getPackageVersion(String s) {
+    public final String getPackageVersion(String packageName) {
         PackageManager packageManager = context.getPackageManager();
         PackageInfo packageInfo;
         try {
-            packageInfo = packageManager.getPackageInfo(s, 0);
+            packageInfo = packageManager.getPackageInfo(packageName, 0);
         } catch (android.content.pm.PackageManager.NameNotFoundException e) {
             e.printStackTrace();
             packageInfo = null;
@@ -236,7 +234,7 @@ public class TsmServiceManager {
      * Returns -3 for a missing request, callback or interfaceId, -1 when the service is not
      * connected, -8 for an unsupported service version.
      */
-    public synchronized int sendRequest(JSONObject request, JSONObject config, ResultCallback callback, TsmCallback callback2) throws RemoteException {
+    public synchronized int sendRequest(JSONObject request, JSONObject config, ResultCallback callback, TsmCallback tsmCallback) throws RemoteException {
         if (request != null && callback != null) {
             int interfaceId = request.optInt("interfaceId", -1);
             if (interfaceId == -1) {
@@ -267,7 +265,7 @@ public class TsmServiceManager {
                     }
                     String sReq = request.toString();
                     String sCfg = config != null ? config.toString() : null;
-                    return remoteService.execute(sReq, sCfg, new TsmRemoteCallback(this, callback, interfaceId, (byte) 0), callback2);
+                    return remoteService.execute(sReq, sCfg, new TsmRemoteCallback(this, callback, interfaceId, (byte) 0), tsmCallback);
                 }
             } else {
                 return -1;
