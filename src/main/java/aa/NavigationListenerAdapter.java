@@ -79,12 +79,8 @@ public class NavigationListenerAdapter implements NavigationListener{
 
     }
 
-    /**
-     * The first parameter is named s here and requestId in the interface; parameter names need not
-     * match for an override.
-     */
     @Override
-    public void onRoutesUpdated(String s, List<RouteInfo> routeInfo, int code) {
+    public void onRoutesUpdated(String requestId, List<RouteInfo> routeInfo, int code) {
 
     }
 
