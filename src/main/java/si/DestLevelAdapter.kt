@@ -48,13 +48,13 @@ class DestLevelAdapter(
         // Both branches set the background and both text colors, so a recycled view never keeps
         // the previous row's styling. Any value other than 1 gets the unselected look.
         if (item.selected == 1){
-            val arrayListOf = arrayOf(
+            val gradientColors = arrayOf(
                 AppConfigApi.getInstance().startColor,
                 AppConfigApi.getInstance().endColor
             )
             holder.itemView.background =
                 GradientDrawable().buildGradientDrawable(
-                    arrayListOf.toList(),
+                    gradientColors.toList(),
                     topLeftRadius = DP_RADIUS.dp(),
                     topRightRadius = DP_RADIUS.dp(),
                     bottomLeftRadius = DP_RADIUS.dp(),
