@@ -145,17 +145,17 @@ public class TabPagerAdapter extends FragmentStatePagerAdapter implements PagerS
     }
 
     /**
-     * Both lists are cleared first so they stay the same length. A null mInfos leaves the adapter
+     * Both lists are cleared first so they stay the same length. A null infos leaves the adapter
      * with zero pages.
      */
-    public void setData(int currentTabId, List<PagerInfo.TabInfo> mInfos, Context context) {
+    public void setData(int currentTabId, List<PagerInfo.TabInfo> infos, Context context) {
         this.currentTabId = currentTabId;
         // clear old datas
         tabInfos.clear();
         tabs.clear();
-        if (mInfos != null) {
+        if (infos != null) {
             // add new datas
-            tabInfos.addAll(mInfos);
+            tabInfos.addAll(infos);
             // create new tabs
             createTabs(tabInfos, context);
         }
@@ -171,9 +171,9 @@ public class TabPagerAdapter extends FragmentStatePagerAdapter implements PagerS
         tab.setRedDotNumber(tabInfos.get(position).mRedDotNumber);
     }
 
-    public final void createTabs(List<PagerInfo.TabInfo> mInfos, Context context) {
-        for (int i = 0; i < mInfos.size(); i++) {
-            MsgTab tab = new MsgTab(viewModelStoreOwner, lifecycleOwner, mInfos.get(i));
+    public final void createTabs(List<PagerInfo.TabInfo> infos, Context context) {
+        for (int i = 0; i < infos.size(); i++) {
+            MsgTab tab = new MsgTab(viewModelStoreOwner, lifecycleOwner, infos.get(i));
             if (context != null) {
                 tab.initView(context);
             }
