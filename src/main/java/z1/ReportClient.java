@@ -26,8 +26,8 @@ public class ReportClient {
     public String appVersion;
     public String userAgent;
 
-    public ReportClient(Context mContext, String token, String greatId, String channel, String phone) {
-        context = mContext;
+    public ReportClient(Context context, String token, String greatId, String channel, String phone) {
+        this.context = context;
         this.token = token;
         this.greatId = greatId;
         this.channel = channel;
