@@ -43,7 +43,7 @@ public interface NaviMapController extends NaviBase {
 
     public void resetRouteState();
 
-    public void setCurrentRoute(RouteInfo mCurRoute, boolean top);
+    public void setCurrentRoute(RouteInfo route, boolean top);
 
     // 设置导航路线名称
     public void setRouteNames(List<String> name);
@@ -69,7 +69,7 @@ public interface NaviMapController extends NaviBase {
 
     float getRouteLength(List<LatLng> pointlineList, List<twohundredtwentyninepqlgi_2> styles);
 
-    void setNaviListener(NaviListener mNaviListener);
+    void setNaviListener(NaviListener naviListener);
 
     void setTrafficData(com.didi.navi.outer.json.twohundredtwentyninedieuifg_2 trafficDatas);
 
