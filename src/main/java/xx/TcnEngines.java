@@ -27,9 +27,8 @@ public class TcnEngines {
     public static Map<String, TcnConfig> configs = new LinkedHashMap<>();
 
     static {
-        // "501" maps to engine version 3 and "502" to version 4, matching ENGINE_V3 and ENGINE_V4.
-        configs.put("501", new TcnConfig(AoeSDK.Version.NINTH_MODEL, 3));
-        configs.put("502", new TcnConfig(AoeSDK.Version.TENTH_MODEL, 4));
+        configs.put(DEFAULT_CONFIG_KEY, new TcnConfig(AoeSDK.Version.NINTH_MODEL, ENGINE_V3));
+        configs.put("502", new TcnConfig(AoeSDK.Version.TENTH_MODEL, ENGINE_V4));
     }
 
     public static TcnConfig getConfig(String key) {
