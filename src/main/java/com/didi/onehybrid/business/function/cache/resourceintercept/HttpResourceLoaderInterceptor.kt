@@ -26,31 +26,31 @@ class HttpResourceLoaderInterceptor : ResourceInterceptor {
         // non-null result ends the chain here.
         val fusionResponse =  FusionEngine.getInstance().fetcher.load(resourceLoaderRequest)
         if (fusionResponse != null) {
-            val mVebResourceResponse: ChainResponse = ChainResponse();
-            mVebResourceResponse.setStatus(
+            val webResourceResponse: ChainResponse = ChainResponse();
+            webResourceResponse.setStatus(
                 fusionResponse.statusCode,
                 fusionResponse.reasonPhrase
             );
-            mVebResourceResponse.setHeaders(fusionResponse.headers);
+            webResourceResponse.setHeaders(fusionResponse.headers);
             // The MIME type is worked out from the URL, not from the fetched headers.
             val mimeType = MimeTypeUtil.getMimeType(url);
             Logger.debug(TAG,"mime Type is $mimeType");
-            mVebResourceResponse.setMimeType(mimeType);
-            mVebResourceResponse.setEncoding(fusionResponse.getEncoding());
+            webResourceResponse.setMimeType(mimeType);
+            webResourceResponse.setEncoding(fusionResponse.getEncoding());
             val bytes = fusionResponse.getBytes();
             // Buffered bytes take priority. The stream is used only when no bytes came back.
             if (bytes != null) {
-                mVebResourceResponse.setBody(bytes);
+                webResourceResponse.setBody(bytes);
             } else {
-                mVebResourceResponse.setInputStream(fusionResponse.getInputStream());
+                webResourceResponse.setInputStream(fusionResponse.getInputStream());
             }
             // Tags the response with source 3. Disk hits use 2.
-            mVebResourceResponse.setSource(3)
+            webResourceResponse.setSource(3)
             Logger.debug(TAG,"HttpResourceLoader is hit $url")
             loadRecord?.setHttpTime((System.currentTimeMillis()-startTime))
             loadRecord?.setHttpHit(1)
 
-            return mVebResourceResponse;
+            return webResourceResponse;
         }
         // Miss timing covers only the fetch attempt, not the interceptors that run after this one.
         loadRecord?.setHttpTime((System.currentTimeMillis()-startTime))
