@@ -7,10 +7,10 @@ import kotlin.math.min
 object SeatCount {
     @JvmStatic
     fun limit(info: ConfirmInfo?): Int {
-        val fseats = info?.seatInfo?.maxSeat
+        val maxSeat = info?.seatInfo?.maxSeat
         val seats = seatCount(info)
         // maxSeat caps the count only when it is at least 1, e.g. maxSeat 2 with seat count 3 gives 2.
-        return if (fseats != null && fseats >= 1) min(fseats, seats) else seats
+        return if (maxSeat != null && maxSeat >= 1) min(maxSeat, seats) else seats
     }
 
     // Falls back to 4 seats when no valid value is set

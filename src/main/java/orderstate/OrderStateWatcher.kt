@@ -9,6 +9,6 @@ class OrderStateWatcher {
 
     interface Callback {
         fun onNoChange()
-        fun onOrderChanged(orderI: OrderInfoProvider)
+        fun onOrderChanged(order: OrderInfoProvider)
     }
 }

@@ -13,7 +13,7 @@ class OrderStateListener(private val presenter: SFCTravelBeforeDetailPresenter)
     /**
      * Any order change closes the detail screen, if its fragment still exists.
      */
-    override fun onOrderChanged(orderI: OrderInfoProvider) {
+    override fun onOrderChanged(order: OrderInfoProvider) {
         presenter.fragment?.finish()
     }
 }
