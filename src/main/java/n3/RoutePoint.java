@@ -18,15 +18,15 @@ public class RoutePoint extends s3.BaseEntity {
      * 是否在当前点指定范围内
      *
      * @param point   另点
-     * @param winidth 距离上限
+     * @param maxDistance 距离上限
      * @return boolean
      */
-    public boolean isWithinRange(RoutePoint point, int winidth) {
+    public boolean isWithinRange(RoutePoint point, int maxDistance) {
         // Returns false when either point has no coordinate; the argument itself must be non-null.
         // A distance equal to the limit counts as within range.
         if (coordinate == null || point.coordinate == null
                 || yu.GeoUtils.INSTANCE.distance(yu.LatLngConverter.Companion.toLatLng(coordinate),
-                yu.LatLngConverter.Companion.toLatLng(point.coordinate)) > winidth) {
+                yu.LatLngConverter.Companion.toLatLng(point.coordinate)) > maxDistance) {
             return false;
         } else {
             return true;

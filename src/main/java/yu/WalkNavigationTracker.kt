@@ -16,7 +16,7 @@ object WalkNavigationTracker {
     const val STATUS_NO_RESULT = 6 // 无结果
 
 
-    fun track(orderId: String?, status: Int, entranceSence: String) {
+    fun track(orderId: String?, status: Int, entranceScene: String) {
         val map = HashMap<String, Any>()
         // 透传orderId
         if (!orderId.isNullOrBlank()) {
@@ -28,7 +28,7 @@ object WalkNavigationTracker {
         var eventName = "map_walk_navigation_sw"
         // Any other scene sends the default event without page_id. The two wait scenes keep the
         // default event and differ only by page_id.
-        when (entranceSence) {
+        when (entranceScene) {
             "on_trip" -> {
                 eventName = "map_dropoff_walk_navigation_sw"
             }
