@@ -73,8 +73,8 @@ public class RouteInfo extends RouteBase {
     public z2.GuideInfo getGuide() {
         return guide;
     }
-    public void setGuide(z2.GuideInfo guide_) {
-        guide = guide_;
+    public void setGuide(z2.GuideInfo guide) {
+        this.guide = guide;
     }
 
     /**

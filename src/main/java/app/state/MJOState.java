@@ -8,8 +8,8 @@ import app.statemachine.BaseState;
  */
 public class MJOState extends BaseState {
     @Override
-    public boolean allowsAction(boolean isNotselected) {
-        // Refuses the action even when isNotselected is false.
+    public boolean allowsAction(boolean isNotSelected) {
+        // Refuses the action even when isNotSelected is false.
         return false;
     }
 

@@ -8,7 +8,7 @@ import app.statemachine.BaseState;
  */
 public class NavEndState extends BaseState {
     @Override
-    public boolean allowsAction(boolean isNotselected) {
+    public boolean allowsAction(boolean isNotSelected) {
         return true;
     }
 

@@ -8,10 +8,10 @@ import app.statemachine.BaseState;
  */
 public class PoiAndAssistState extends BaseState {
     @Override
-    public boolean allowsAction(boolean isNotselected) {
-        // Actions pass only when isNotselected is false. VoiceAssistState, SolmeLioState and
+    public boolean allowsAction(boolean isNotSelected) {
+        // Actions pass only when isNotSelected is false. VoiceAssistState, SolmeLioState and
         // BigViewState use the same rule.
-        return !isNotselected;
+        return !isNotSelected;
     }
 
     @Override

@@ -8,9 +8,9 @@ import app.statemachine.BaseState;
  */
 public class SolmeLioState extends BaseState {
     @Override
-    public boolean allowsAction(boolean isNotselected) {
-        // Actions pass only when isNotselected is false.
-        return !isNotselected;
+    public boolean allowsAction(boolean isNotSelected) {
+        // Actions pass only when isNotSelected is false.
+        return !isNotSelected;
     }
 
     @Override
