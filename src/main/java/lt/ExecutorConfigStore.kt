@@ -55,8 +55,8 @@ object ExecutorConfigStore {
                 val cpuCacheSize = getInt(KEY_CPU_CACHE_SIZE, 128)
                 val keepAliveTime = getLong(KEY_KEEP_ALIVE_TIME, 15000)
                 val trace = getBoolean(KEY_TRACE, false)
-                val cpuP = getInt(KEY_CPU_P, -1)
-                val ioP = getInt(KEY_IO_P, -1)
+                val cpuPriority = getInt(KEY_CPU_P, -1)
+                val ioPriority = getInt(KEY_IO_P, -1)
 
                 val strategy = getInt(KEY_STRATEGY, -1)
 
@@ -66,8 +66,8 @@ object ExecutorConfigStore {
                     cpuCacheSize,
                     keepAliveTime,
                     trace,
-                    cpuP,
-                    ioP,
+                    cpuPriority,
+                    ioPriority,
                     strategy
                 ).also {
                     ExecutorLogger.info("readFromSp: $it")
