@@ -134,11 +134,11 @@ class SystemPermissionChecker {
             }
         }
 
-        override fun onRequestPermissionsResult(requestCode: Int, permis: Array<String>, grantResults: IntArray){
-            super.onRequestPermissionsResult(requestCode, permis, grantResults)
+        override fun onRequestPermissionsResult(requestCode: Int, requestedPermissions: Array<String>, grantResults: IntArray){
+            super.onRequestPermissionsResult(requestCode, requestedPermissions, grantResults)
             // The request counts as granted only when every requested permission is. Empty arrays
             // skip everything, so the stored request and callback stay in place.
-            val permission = permis.getOrNull(0)
+            val permission = requestedPermissions.getOrNull(0)
             val grantResult = grantResults.getOrNull(0)
 
             if (permission != null && grantResult != null) {
