@@ -48,13 +48,13 @@ public class LogReporter {
         }
     }
 
-    public void init(Context applicationContext, ReportConfig reportCannelParam) {
+    public void init(Context applicationContext, ReportConfig reportConfig) {
         LogUtil.init(applicationContext);
         // The client must exist before reportStart, or the start event is lost.
         client = new ReportClient(applicationContext,
-                reportCannelParam.getToken(),
-                reportCannelParam.getGreatId(),
-                reportCannelParam.getChannel(), x1.Settings.getDeviceId()
+                reportConfig.getToken(),
+                reportConfig.getGreatId(),
+                reportConfig.getChannel(), x1.Settings.getDeviceId()
         );
 
         reportStart();
