@@ -388,16 +388,16 @@ object HomeTracker {
     }
 
     @JvmStatic
-    private fun trackEvent(eventId: String, t: Map<String, Any?>) {
+    private fun trackEvent(eventId: String, params: Map<String, Any?>) {
         // Every event id gets the prefix here, e.g. "sidebar_pg_sw" is sent as "hh_sidebar_pg_sw".
         // Callers pass the bare id.
-        val testId: String = "$EVENT_ID_PREFIX$eventId"
-        EventTracker.getInstance().trackEvent(testId, t)
+        val fullEventId: String = "$EVENT_ID_PREFIX$eventId"
+        EventTracker.getInstance().trackEvent(fullEventId, params)
     }
 
     @JvmStatic
     private fun trackEvent(eventId: String) {
-        val testId: String = "$EVENT_ID_PREFIX$eventId"
-        EventTracker.getInstance().trackEvent(testId)
+        val fullEventId: String = "$EVENT_ID_PREFIX$eventId"
+        EventTracker.getInstance().trackEvent(fullEventId)
     }
 }
