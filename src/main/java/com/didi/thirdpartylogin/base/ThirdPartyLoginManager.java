@@ -104,11 +104,11 @@ public class ThirdPartyLoginManager {
 
     /***
      * 老的 track 接口，不做任何处理
-     * @param event_id
+     * @param eventId
      * @param login
      */
     @Deprecated
-    public static void legacyTrack(AbsThirdPartyLoginBase login, String event_id) {
+    public static void legacyTrack(AbsThirdPartyLoginBase login, String eventId) {
 
     }
 
